@@ -1,0 +1,294 @@
+package com.jalnevio.Gif.KissGif;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Random;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import adapters.GifListAdapter;
+
+import adhelper.AdsHelper;
+
+import adconfig.AdConfig;
+
+public class ActivityOpenGif_kissgif extends BaseActivity {
+   GifImageView gifImageView;
+   
+   Handler handler = new Handler();
+   
+   LinearLayout lin_download;
+   
+   LinearLayout lin_share;
+   
+   LinearLayout lin_whatsapp;
+   
+   File outputFile;
+   
+   int refreshDelayMs = 15000;
+   
+   Runnable refreshTask;
+   
+   /**
+    * Copies the selected GIF to a new file, then offers it to any app that accepts image/gif.
+    */
+   private void shareGif() {
+      prepareGifForShare();
+      // FileProvider resolves this file only if the authority matches a provider declared for the
+      // package whose paths include the file.
+      Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", this.outputFile);
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.setType("image/gif");
+      // Flag 1 grants the receiving app read access to the content URI.
+      intent.addFlags(1);
+      intent.putExtra("android.intent.extra.STREAM", uri);
+      intent.putExtra("android.intent.extra.TEXT", "Created By   " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+      startActivity(intent);
+   }
+   
+   private void shareGifToWhatsapp() {
+      prepareGifForShare();
+      Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.outputFile);
+      Intent intent = new Intent("android.intent.action.SEND");
+      intent.setType("image/text");
+      // Limits the share to that one package. When it is absent, startActivity throws
+      // ActivityNotFoundException, which is handled below.
+      intent.setPackage("com.whatsapp");
+      intent.putExtra("android.intent.extra.STREAM", uri);
+      intent.putExtra("android.intent.extra.TEXT", "Created By  " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+      try {
+         startActivity(intent);
+      } catch (ActivityNotFoundException activityNotFoundException) {
+         Toast.makeText(this, "WhatsApp is not installed in device.", 1).show();
+      } 
+   }
+   
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_open_gif_kissgif);
+      // Ad setup is wrapped so that any failure there still lets the GIF view and buttons below be
+      // set up.
+      try {
+         if (AdsHelper.hasAdConfig(this)) {
+            // Picks a random banner id, and an empty entry falls back to index 0. The native ids
+            // below follow the same rule.
+            int i = new Random().nextInt((AdConfig.bannerIds).length);
+            if (AdConfig.bannerIds[i].isEmpty()) {
+               AdConfig.getInstance(this).loadBanner((ViewGroup)findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+            } else {
+               AdConfig.getInstance(this).loadBanner((ViewGroup)findViewById(R.id.banner_container_banner), AdConfig.bannerIds[i], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+            } 
+            // Visibility 0 is VISIBLE. The branch without ad config uses 8, GONE.
+            findViewById(R.id.my_template).setVisibility(0);
+            i = new Random().nextInt((AdConfig.nativeIds).length);
+            if (AdConfig.nativeIds[i].isEmpty()) {
+               AdConfig.getInstance(this).loadNative((ViewGroup)findViewById(R.id.large_container), (ViewGroup)findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+            } else {
+               AdConfig.getInstance(this).loadNative((ViewGroup)findViewById(R.id.large_container), (ViewGroup)findViewById(R.id.my_template), AdConfig.nativeIds[i], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+            } 
+            // A separate draw over nativeIds chooses the id for the small native banner.
+            i = new Random().nextInt((AdConfig.nativeIds).length);
+            Log.e("#admob_kll", i + "=" + AdConfig.customNativeIds.length);
+            if (AdConfig.nativeIds[i].isEmpty()) {
+               AdConfig.getInstance(this).loadNativeBanner("2", (ViewGroup)findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[0]);
+            } else {
+               AdConfig.getInstance(this).loadNativeBanner("2", (ViewGroup)findViewById(R.id.banner_container), AdConfig.nativeIds[i], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[0]);
+            } 
+         } else {
+            AdsHelper.showBanner(this, (ViewGroup)findViewById(R.id.banner_container_banner));
+            findViewById(R.id.my_template).setVisibility(8);
+            AdsHelper.showNative(this, (ViewGroup)findViewById(R.id.large_container));
+            AdsHelper.showBottomBanner(this, (ViewGroup)findViewById(R.id.banner_container));
+         } 
+      } catch (Exception exception) {
+         exception.getMessage();
+      } 
+      this.gifImageView = (GifImageView)findViewById(R.id.opengif);
+      // selectedGifResId must hold a value before this screen opens, since unboxing null throws
+      // here, outside the try.
+      this.gifImageView.setImageResource(GifListAdapter.selectedGifResId.intValue());
+      this.lin_share = (LinearLayout)findViewById(R.id.lin_share);
+      this.lin_share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ActivityOpenGif_kissgif.this.shareGif();
+            }
+         });
+      this.lin_whatsapp = (LinearLayout)findViewById(R.id.lin_whatsapp);
+      this.lin_whatsapp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ActivityOpenGif_kissgif.this.shareGifToWhatsapp();
+            }
+         });
+      this.lin_download = (LinearLayout)findViewById(R.id.lin_download);
+      this.lin_download.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ActivityOpenGif_kissgif.this.saveGifToDownloads();
+            }
+         });
+   }
+   
+   @Override
+   protected void onPause() {
+      try {
+         // Stops the refresh loop so no ad reload runs while the screen is paused.
+         this.handler.removeCallbacks(this.refreshTask);
+      } catch (Exception exception) {
+         exception.printStackTrace();
+      } 
+      super.onPause();
+   }
+   
+   @Override
+   protected void onResume() {
+      try {
+         if (AdsHelper.hasAdConfig(this)) {
+            // A new task is built on every resume. Because onPause removes the pending one, only
+            // one chain is active at a time.
+            this.refreshTask = new Runnable() {
+                  @Override
+                  public void run() {
+                     // Ads reload only in the "Awesome" mode. In any other mode the task just
+                     // reschedules itself.
+                     if (AdConfig.adRefreshMode != null && AdConfig.adRefreshMode.equals("Awesome")) {
+                        Random random = new Random();
+                        int i = random.nextInt((AdConfig.customAdIds).length);
+                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).refreshBanner((ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
+                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNative((ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.large_container), (ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
+                        int j = new Random().nextInt((AdConfig.customNativeIds).length);
+                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNativeBanner("2", (ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[j]);
+                     } 
+                     // Reposting itself makes the task repeat every refreshDelayMs (15000 ms, i.e.
+                     // 15 s) until onPause cancels it.
+                     ActivityOpenGif_kissgif.this.handler.postDelayed(ActivityOpenGif_kissgif.this.refreshTask, ActivityOpenGif_kissgif.this.refreshDelayMs);
+                  }
+               };
+            this.handler.postDelayed(this.refreshTask, this.refreshDelayMs);
+         } 
+      } catch (Exception exception) {
+         exception.getMessage();
+      } 
+      super.onResume();
+   }
+   
+   private void prepareGifForShare() {
+      try {
+         // Files go under the public Pictures directory in ShareGIF/GIF. The mkdirs calls are
+         // repeated only if the first attempt left a folder missing.
+         File picturesDir = Environment.getExternalStoragePublicDirectory("Pictures");
+         File file2 = new File(picturesDir.getAbsolutePath() + "/ShareGIF");
+         File file1 = new File(picturesDir.getAbsolutePath() + "/ShareGIF/GIF");
+         file2.mkdirs();
+         file1.mkdirs();
+         try {
+            if (!file2.exists())
+               file2.mkdirs(); 
+            if (!file1.exists())
+               file1.mkdirs(); 
+         } catch (Exception exception) {
+            exception.printStackTrace();
+         } 
+         // The timestamp gives each share a new file name, so earlier copies are kept rather than
+         // overwritten.
+         File file = new File(file1, "GIF" + System.currentTimeMillis() + ".gif");
+         this.outputFile = file;
+         Log.println(7, "file1 ", String.valueOf(file));
+         InputStream inputStream = getResources().openRawResource(GifListAdapter.selectedGifResId.intValue());
+         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+         // Reads one byte at a time into memory, then writes the whole GIF in a single call once
+         // the stream reports -1.
+         while (true) {
+            int j = bufferedInputStream.read();
+            if (j == -1) {
+               FileOutputStream fileOutputStream = new FileOutputStream(this.outputFile);
+               fileOutputStream.write(byteArrayOutputStream.toByteArray());
+               fileOutputStream.flush();
+               fileOutputStream.close();
+               inputStream.close();
+               return;
+            } 
+            byteArrayOutputStream.write(j);
+         } 
+      } catch (Exception exception) {
+         exception.printStackTrace();
+         return;
+      } 
+   }
+   
+   /**
+    * Saves into Pictures/<app name>/GIF on public storage, using the same copy steps as
+    * prepareGifForShare.
+    */
+   private void saveGifToDownloads() {
+      try {
+         File file3 = Environment.getExternalStoragePublicDirectory("Pictures");
+         StringBuilder stringBuilder2 = new StringBuilder();
+         stringBuilder2.append(file3.getAbsolutePath());
+         stringBuilder2.append("/");
+         stringBuilder2.append(getString(R.string.app_name));
+         File file2 = new File(stringBuilder2.toString());
+         StringBuilder stringBuilder1 = new StringBuilder();
+         stringBuilder1.append(file3.getAbsolutePath());
+         stringBuilder1.append("/");
+         stringBuilder1.append(getString(R.string.app_name));
+         stringBuilder1.append("/GIF");
+         File file1 = new File(stringBuilder1.toString());
+         file2.mkdirs();
+         file1.mkdirs();
+         try {
+            if (!file2.exists())
+               file2.mkdirs(); 
+            if (!file1.exists())
+               file1.mkdirs(); 
+         } catch (Exception exception) {
+            exception.printStackTrace();
+         } 
+         File file = new File(file1, "GIF" + System.currentTimeMillis() + ".gif");
+         // This also replaces outputFile, but each share call sets it again before use.
+         this.outputFile = file;
+         Log.println(7, "file1 ", String.valueOf(file));
+         InputStream inputStream = getResources().openRawResource(GifListAdapter.selectedGifResId.intValue());
+         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+         while (true) {
+            int j = bufferedInputStream.read();
+            if (j == -1) {
+               FileOutputStream fileOutputStream = new FileOutputStream(this.outputFile);
+               fileOutputStream.write(byteArrayOutputStream.toByteArray());
+               fileOutputStream.flush();
+               fileOutputStream.close();
+               inputStream.close();
+               // Length 0 is a short toast. It appears only after the file has been written and
+               // closed.
+               Toast.makeText(this, "Save", 0).show();
+               return;
+            } 
+            byteArrayOutputStream.write(j);
+         } 
+      } catch (Exception exception) {
+         exception.printStackTrace();
+         return;
+      } 
+   }
+}
