@@ -19,7 +19,7 @@ import com.jalnevio.Gif.KissGif.R;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import helpers.AdsHelper;
+import ads.AdsHelper;
 
 /**
  * Grid of drawable resource ids. Tapping an item opens the full-size screen, which gets the chosen
@@ -61,17 +61,13 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageViewH
                             @Override
                             public void onAdClosed() {
 
-                                selectedImage = imageIds.get(position);
-                                Intent intent = new Intent(activity, ActivityOpenImage_kissgif.class);
-                                activity.startActivity(intent);
+                                open(position);
 
                             }
                         },"", AdConfig.adType);
                     } else {
 
-                        selectedImage = imageIds.get(position);
-                        Intent intent = new Intent(activity, ActivityOpenImage_kissgif.class);
-                        activity.startActivity(intent);
+                        open(position);
                     }
                 } catch (Exception e) {
                     // Any failure in the click path is swallowed. The message is shown as a toast
@@ -98,17 +94,13 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageViewH
                             @Override
                             public void onAdClosed() {
 
-                                selectedImage = imageIds.get(position);
-                                Intent intent = new Intent(activity, ActivityOpenImage_kissgif.class);
-                                activity.startActivity(intent);
+                                open(position);
 
                             }
                         },"", AdConfig.adType);
                     } else {
 
-                        selectedImage = imageIds.get(position);
-                        Intent intent = new Intent(activity, ActivityOpenImage_kissgif.class);
-                        activity.startActivity(intent);
+                        open(position);
                     }
                 } catch (Exception e) {
                     String message = e.getMessage();
@@ -121,6 +113,16 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageViewH
 
             }
         });
+    }
+
+    /**
+     * Opens the screen of the tapped row: the full-size image, through selectedImage. The adapters
+     * that reuse these rows open their own screen.
+     */
+    void open(int position) {
+        selectedImage = imageIds.get(position);
+        Intent intent = new Intent(activity, ActivityOpenImage_kissgif.class);
+        activity.startActivity(intent);
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import com.jalnevio.Gif.KissGif.R;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import helpers.AdsHelper;
+import ads.AdsHelper;
 
 @SuppressLint("WrongConstant")
 public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

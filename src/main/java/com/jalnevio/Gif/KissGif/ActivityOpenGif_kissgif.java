@@ -25,9 +25,9 @@ import pl.droidsonroids.gif.GifImageView;
 
 import adapters.GifListAdapter;
 
-import adhelper.AdsHelper;
+import ads.AdsHelper;
 
-import adconfig.AdConfig;
+import ads.AdConfig;
 
 public class ActivityOpenGif_kissgif extends BaseActivity {
    GifImageView gifImageView;

@@ -24,7 +24,7 @@ import java.util.Random;
 
 import adapters.ImageAdapter2;
 import ads.AdsHelper;
-import config.AdConfig;
+import ads.AdConfig;
 
 public class ActivityOpenImage_kissgif extends BaseActivity {
 

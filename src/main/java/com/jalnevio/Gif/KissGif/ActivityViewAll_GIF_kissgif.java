@@ -13,7 +13,7 @@ import java.util.Random;
 
 import adapters.GifListAdapter;
 
-import helpers.AdsHelper;
+import ads.AdsHelper;
 
 import ads.AdConfig;
 

@@ -12,9 +12,9 @@ import java.util.Arrays;
 import java.util.Random;
 
 import adapters.ImageAdapter2;
-import helper.AdsHelper;
+import ads.AdsHelper;
 import ads.AdConfig;
-import nativead.AdAdapter;
+import nativeads.AdAdapter;
 
 /**
  * Shows 500 randomly picked images in a single-column list, with a banner at the top and, for the

@@ -13,8 +13,8 @@ import java.util.Random;
 
 import adapters.ImageAdapter;
 
-import adutils.AdsHelper;
-import adconfig.AdConfig;
+import ads.AdsHelper;
+import ads.AdConfig;
 import nativeads.AdAdapter;
 
 /**

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import java.util.Random;
 
 import ads.AdConfig;
-import adutils.AdsHelper;
+import ads.AdsHelper;
 
 /**
  * First of three chained screens: the next button opens Activity_Next2_kissgif, which leads on to

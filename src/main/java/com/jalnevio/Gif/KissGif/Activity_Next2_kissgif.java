@@ -15,7 +15,7 @@ import android.widget.Toast;
 import java.util.Random;
 
 import ads.AdConfig;
-import adutils.AdsHelper;
+import ads.AdsHelper;
 
 /**
  * Middle screen of the chain: the next button opens Activity_Next3_kissgif.

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
 
-import adapters.QuotesAdapter;
-import admanager.AdConfig;
-import adutil.AdsHelper;
-import nativead.AdAdapter;
+import adapters.CategoryAdapter;
+import ads.AdConfig;
+import ads.AdsHelper;
+import nativeads.AdAdapter;
 
 /**
  * Quote images in a single-column list, with a banner and an interstitial on top. When online on
@@ -23,7 +23,7 @@ import nativead.AdAdapter;
 public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
 
     /**
-     * Drawable ids handed to QuotesAdapter, in display order. The list is static, so it is shared
+     * Drawable ids handed to CategoryAdapter, in display order. The list is static, so it is shared
      * and outlives any one instance of this screen.
      */
     public static ArrayList<Integer> quoteImageIds = new ArrayList<>(Arrays.asList(
@@ -162,7 +162,7 @@ public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
         recyclerView.setLayoutManager(manager);
         // This plain adapter is used as is unless online with Admob, where it is wrapped by
         // AdAdapter.
-        RecyclerView.Adapter wrappedAdapter = new QuotesAdapter(this, quoteImageIds, findViewById(R.id.interstial_container));
+        RecyclerView.Adapter wrappedAdapter = new CategoryAdapter(this, quoteImageIds, findViewById(R.id.interstial_container), ActivityViewAll_Quotes_kissgif.class);
         try {
 
             if (AdsHelper.isOnline(this)) {

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Random;
 
 import adapters.ExitAdapter;
-import admanager.AdConfig;
-import admanager.AppItem;
-import adutil.AdsHelper;
+import ads.AdConfig;
+import ads.AppItem;
+import ads.AdsHelper;
 
 /**
  * Exit screen. It shows a two-column grid of other apps listed by AdConfig, plus a native ad and a
@@ -358,7 +358,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
                     // lies under the press point.
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        listener.onItemLongClick(child, recyclerView.g0(child));
+                        listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -370,7 +370,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
             // A click fires only when a child lies under the touch, a listener is set, and the
             // detector reports a completed single tap.
             if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(childView, view.g0(childView));
+                listener.onItemClick(childView, view.getChildAdapterPosition(childView));
             }
             // Returning false never intercepts, so child views and scrolling keep receiving every
             // event.

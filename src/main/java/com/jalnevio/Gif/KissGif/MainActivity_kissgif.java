@@ -50,7 +50,7 @@ import java.util.Random;
 import adapters.ExitPreviewAdapter;
 import ads.AdConfig;
 import ads.AppItem;
-import utils.AdsHelper;
+import ads.AdsHelper;
 
 /**
  * Home screen: three category tiles, a navigation drawer, a horizontal more-apps strip, three

@@ -32,24 +32,24 @@ public class s_2 {
             @Override
             public WindowInsetsCompat a(View insetsView, WindowInsetsCompat insets, s_2.f_2 padding) {
                if (paddingBottom)
-                  padding.d += insets.j(); 
+                  padding.d += insets.getSystemWindowInsetBottom(); 
                boolean isRtl = s_2.h(insetsView);
                if (paddingLeft) {
                   // In right-to-left layout the left edge is the end side, so the left inset goes
                   // to c (end) rather than a (start).
                   if (isRtl) {
-                     padding.c += insets.k();
+                     padding.c += insets.getSystemWindowInsetLeft();
                   } else {
-                     padding.a += insets.k();
+                     padding.a += insets.getSystemWindowInsetLeft();
                   } 
                }
                if (paddingRight) {
                   // This mirrors the left case: in right-to-left layout the right inset belongs to
                   // the start side.
                   if (isRtl) {
-                     padding.a += insets.l();
+                     padding.a += insets.getSystemWindowInsetRight();
                   } else {
-                     padding.c += insets.l();
+                     padding.c += insets.getSystemWindowInsetRight();
                   } 
                }
                padding.a(insetsView);
@@ -62,7 +62,7 @@ public class s_2 {
    public static void b(final View view, final e_2 listener) {
       // The padding is captured once, before any insets arrive. Each dispatch works on a fresh
       // copy, so repeated inset passes never stack on padding that was already added.
-      final f_2 initialPadding = new f_2(ViewCompat.J(view), view.getPaddingTop(), ViewCompat.I(view), view.getPaddingBottom());
+      final f_2 initialPadding = new f_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
       ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View insetsView, WindowInsetsCompat insets) {
@@ -92,12 +92,12 @@ public class s_2 {
       return null;
    }
    
-   public static r_2 e(View view) {
+   public static ViewOverlayImpl e(View view) {
       return f(d(view));
    }
    
-   public static r_2 f(View view) {
-      return (view == null) ? null : ((Build.VERSION.SDK_INT >= 18) ? new q_2(view) : p_2.c(view));
+   public static ViewOverlayImpl f(View view) {
+      return (view == null) ? null : ((Build.VERSION.SDK_INT >= 18) ? new ViewOverlayApi18(view) : ViewOverlayApi14.createFrom(view));
    }
    
    public static float g(View view) {
@@ -105,12 +105,12 @@ public class s_2 {
       // walk stops at the first parent that is not a View.
       float f = 0.0F;
       for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent())
-         f += ViewCompat.y((View)viewParent); 
+         f += ViewCompat.getElevation((View)viewParent); 
       return f;
    }
    
    public static boolean h(View view) {
-      return (ViewCompat.E(view) == 1);
+      return (ViewCompat.getLayoutDirection(view) == 1);
    }
    
    public static PorterDuff.Mode i(int value, PorterDuff.Mode defaultMode) {
@@ -122,14 +122,14 @@ public class s_2 {
    public static void j(View view) {
       // If the view is already attached, insets are requested at once. Otherwise the request waits
       // for the first attach and then unregisters, so later re-attaches do not request again.
-      if (ViewCompat.V(view)) {
-         ViewCompat.q0(view);
+      if (ViewCompat.isAttachedToWindow(view)) {
+         ViewCompat.requestApplyInsets(view);
       } else {
          view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                @Override
                public void onViewAttachedToWindow(View attachedView) {
                   attachedView.removeOnAttachStateChangeListener(this);
-                  ViewCompat.q0(attachedView);
+                  ViewCompat.requestApplyInsets(attachedView);
                }
                
                @Override
@@ -181,7 +181,7 @@ public class s_2 {
       }
       
       public void a(View view) {
-         ViewCompat.J0(view, this.a, this.b, this.c, this.d);
+         ViewCompat.setPaddingRelative(view, this.a, this.b, this.c, this.d);
       }
    }
 }
