@@ -25,7 +25,7 @@ public class ListsTest extends AppTest {
     @Test
     public void gifCategoryShowsItsButtonsAndATapOpensAllGifs() {
         Activity screen = start(Activity_GIFCATEGORY_kissgif.class);
-        assertEquals(45, this.<RecyclerView>find(screen, R.id.recyclerView_GIF).getAdapter().getItemCount());
+        assertEquals(45, ((RecyclerView) screen.findViewById(R.id.recyclerView_GIF)).getAdapter().getItemCount());
         assertEquals(R.drawable.btn_gif1_kissgif, shownResource(row(screen, R.id.recyclerView_GIF, 0).findViewById(R.id.gif_image)));
         row(screen, R.id.recyclerView_GIF, 0).findViewById(R.id.gif_image).performClick();
         assertEquals(ActivityViewAll_GIF_kissgif.class.getName(), startedScreen(screen));
@@ -35,7 +35,7 @@ public class ListsTest extends AppTest {
     public void imageCategoryShowsItsButtonsAndATapOffTheImageOpensAllImages() {
         offline();
         Activity screen = start(Activity_ImageCATEGORY_kissgif.class);
-        assertEquals(45, this.<RecyclerView>find(screen, R.id.recyclerView_GIF).getAdapter().getItemCount());
+        assertEquals(45, ((RecyclerView) screen.findViewById(R.id.recyclerView_GIF)).getAdapter().getItemCount());
         row(screen, R.id.recyclerView_GIF, 2).performClick();
         assertEquals(ActivityViewAll_Image_kissgif.class.getName(), startedScreen(screen));
     }
@@ -43,7 +43,7 @@ public class ListsTest extends AppTest {
     @Test
     public void quotesCategoryShowsItsImagesAndATapOpensAllQuotes() {
         Activity screen = start(Activity_QuotesCATEGORY_kissgif.class);
-        assertEquals(49, this.<RecyclerView>find(screen, R.id.recyclerView_GIF).getAdapter().getItemCount());
+        assertEquals(49, ((RecyclerView) screen.findViewById(R.id.recyclerView_GIF)).getAdapter().getItemCount());
         ImageView image = row(screen, R.id.recyclerView_GIF, 1).findViewById(R.id.gif_image);
         assertEquals(R.drawable.quots2_kissgif, shownResource(image));
         image.performClick();
@@ -53,7 +53,7 @@ public class ListsTest extends AppTest {
     @Test
     public void allGifsShows500OfThePoolAndATapOpensTheTappedGif() {
         Activity screen = start(ActivityViewAll_GIF_kissgif.class);
-        assertEquals(500, this.<RecyclerView>find(screen, R.id.list_gif).getAdapter().getItemCount());
+        assertEquals(500, ((RecyclerView) screen.findViewById(R.id.list_gif)).getAdapter().getItemCount());
         assertEquals(500, ActivityViewAll_GIF_kissgif.shuffledGifIds.size());
         assertTrue(ActivityViewAll_GIF_kissgif.gifResourceIds.containsAll(ActivityViewAll_GIF_kissgif.shuffledGifIds));
 
@@ -65,7 +65,7 @@ public class ListsTest extends AppTest {
     @Test
     public void allImagesShows500OfThePoolAndATapOpensTheTappedImage() {
         Activity screen = start(ActivityViewAll_Image_kissgif.class);
-        assertEquals(500, this.<RecyclerView>find(screen, R.id.list_gif).getAdapter().getItemCount());
+        assertEquals(500, ((RecyclerView) screen.findViewById(R.id.list_gif)).getAdapter().getItemCount());
         assertTrue(ActivityViewAll_Image_kissgif.imageIds.containsAll(ActivityViewAll_Image_kissgif.selectedImageIds));
 
         row(screen, R.id.list_gif, 4).findViewById(R.id.gif_image).performClick();
@@ -76,7 +76,7 @@ public class ListsTest extends AppTest {
     @Test
     public void allQuotesShows500OfTheFirst121AndATapOpensThePreviewOfThatQuote() throws Exception {
         Activity screen = start(ActivityViewAll_Quotes_kissgif.class);
-        assertEquals(500, this.<RecyclerView>find(screen, R.id.quotesRecycler).getAdapter().getItemCount());
+        assertEquals(500, ((RecyclerView) screen.findViewById(R.id.quotesRecycler)).getAdapter().getItemCount());
         List<String> first121 = Arrays.asList(screen.getResources().getStringArray(R.array.love)).subList(0, 121);
         TextView shown = row(screen, R.id.quotesRecycler, 5).findViewById(R.id.tvQuotes);
         assertTrue(first121.contains(shown.getText().toString()));
@@ -88,11 +88,7 @@ public class ListsTest extends AppTest {
         assertEquals(500, preview.getStringArrayListExtra("msg").size());
 
         Activity previewScreen = follow(preview);
-        assertEquals(shown.getText().toString(), this.<TextView>find(previewScreen, R.id.preview_quote).getText().toString());
-    }
-
-    private <T extends android.view.View> T find(Activity screen, int id) {
-        return screen.findViewById(id);
+        assertEquals(shown.getText().toString(), ((TextView) previewScreen.findViewById(R.id.preview_quote)).getText().toString());
     }
 
     static int shownResource(ImageView image) {
