@@ -14,7 +14,6 @@ for aar in $(tr ':' ' ' < target/aars.txt); do
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d target/classes
     done
-    rm -rf target/classes/META-INF
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     [ -d "$dir/res" ] || continue
     # aapt v1 rejects some newer library syntax: rewrite the unpacked copies.
@@ -32,6 +31,7 @@ for aar in $(tr ':' ' ' < target/aars.txt); do
     fi
     res+=(-S "$dir/res")
 done
+rm -rf target/classes/META-INF
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" -F target/resources.ap_
