@@ -24,7 +24,6 @@ import com.jalnevio.Gif.KissGif.UtilAD.Background_Service_kissgif;
 import org.junit.Test;
 
 import java.time.Duration;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.AdConfig;
@@ -202,7 +201,7 @@ public class MainScreenTest extends AppTest {
     public void storagePermissionIsAskedOnlyWhenMissing() {
         assertNull(shadowOf(start(MainActivity_kissgif.class)).getLastRequestedPermission());
 
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity_kissgif main = start(MainActivity_kissgif.class);
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
@@ -213,9 +212,9 @@ public class MainScreenTest extends AppTest {
     public void onlineStartStartsTheBackgroundServiceAfterFiveSeconds() {
         start(MainActivity_kissgif.class);
         idle(4);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService());
+        assertNull(shadowOf(app()).peekNextStartedService());
         idle(1);
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent service = shadowOf(app()).getNextStartedService();
         assertNotNull(service);
         assertEquals(Background_Service_kissgif.class.getName(), service.getComponent().getClassName());
     }
@@ -225,6 +224,6 @@ public class MainScreenTest extends AppTest {
         offline();
         start(MainActivity_kissgif.class);
         idle(6);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertNull(shadowOf(app()).getNextStartedService());
     }
 }

@@ -18,7 +18,6 @@ import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -93,7 +92,7 @@ public class ViewersTest extends AppTest {
         share.activityInfo.packageName = "com.whatsapp";
         share.activityInfo.name = "com.whatsapp.Share";
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(whatsApp, share);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(app()).checkActivities(true);
 
         Activity gifViewer = start(ActivityOpenGif_kissgif.class);
         gifViewer.findViewById(R.id.lin_whatsapp).performClick();
