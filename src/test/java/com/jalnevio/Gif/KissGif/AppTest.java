@@ -101,11 +101,15 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A finger's tap on a list row, as the list's touch listener sees it. */
-    static void tap(ViewGroup list, View row) {
+    /** A finger's tap at the middle of a view, as the laid-out screen or list that holds it sees it. */
+    static void tap(ViewGroup screen, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        screen.getLocationInWindow(origin);
         long now = SystemClock.uptimeMillis();
-        float x = row.getLeft() + 1, y = row.getTop() + 1;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle(); // a view's click runs as a posted message
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.jalnevio.Gif.KissGif.UtilAD.Background_Service_kissgif;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,15 +34,17 @@ import ads.AppItem;
 public class MainScreenTest extends AppTest {
 
     @Test
+    @Config(qualifiers = "w540dp-h960dp-mdpi")
     public void tilesOpenTheirCategoriesOnlineAndOffline() {
+        AdConfig.moreApps.add(new AppItem("1", "Hearts", "", "org.example.hearts"));
         MainActivity_kissgif main = start(MainActivity_kissgif.class);
-        main.findViewById(R.id.lin_GIF).performClick();
+        tap(main.findViewById(R.id.drawer), main.findViewById(R.id.lin_GIF));
         assertEquals(Activity_GIFCATEGORY_kissgif.class.getName(), startedScreen(main));
-        main.findViewById(R.id.lin_Images).performClick();
+        tap(main.findViewById(R.id.drawer), main.findViewById(R.id.lin_Images));
         assertEquals(Activity_ImageCATEGORY_kissgif.class.getName(), startedScreen(main));
 
         offline();
-        main.findViewById(R.id.lin_Quotes).performClick();
+        tap(main.findViewById(R.id.drawer), main.findViewById(R.id.lin_Quotes));
         assertEquals(Activity_QuotesCATEGORY_kissgif.class.getName(), startedScreen(main));
     }
 
