@@ -50,7 +50,8 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
     * Copies the selected GIF to a new file, then offers it to any app that accepts image/gif.
     */
    private void shareGif() {
-      prepareGifForShare();
+      if (!prepareGifForShare())
+         return; 
       // FileProvider resolves this file only if the authority matches a provider declared for the
       // package whose paths include the file.
       Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", this.outputFile);
@@ -64,7 +65,8 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
    }
    
    private void shareGifToWhatsapp() {
-      prepareGifForShare();
+      if (!prepareGifForShare())
+         return; 
       Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.outputFile);
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("image/text");
@@ -173,7 +175,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
                      if (AdConfig.adRefreshMode != null && AdConfig.adRefreshMode.equals("Awesome")) {
                         Random random = new Random();
                         int i = random.nextInt((AdConfig.customAdIds).length);
-                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).refreshBanner((ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
+                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).refreshBanner((ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
                         AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNative((ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.large_container), (ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
                         int j = new Random().nextInt((AdConfig.customNativeIds).length);
                         AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNativeBanner("2", (ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[j]);
@@ -191,7 +193,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
       super.onResume();
    }
    
-   private void prepareGifForShare() {
+   private boolean prepareGifForShare() {
       try {
          // Files go under the public Pictures directory in ShareGIF/GIF. The mkdirs calls are
          // repeated only if the first attempt left a folder missing.
@@ -226,13 +228,15 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
                fileOutputStream.flush();
                fileOutputStream.close();
                inputStream.close();
-               return;
+               return true;
             } 
             byteArrayOutputStream.write(j);
          } 
       } catch (Exception exception) {
          exception.printStackTrace();
-         return;
+         // Nothing to share: the copy was not written.
+         Toast.makeText(this, "Share failed", 0).show();
+         return false;
       } 
    }
    
@@ -288,6 +292,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
          } 
       } catch (Exception exception) {
          exception.printStackTrace();
+         Toast.makeText(this, "Save failed", 0).show();
          return;
       } 
    }

@@ -44,10 +44,11 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
      * latest copy. Earlier copies stay in ShareGIF/Image.
      */
     private void shareGif() {
-        prepareShareImage();
+        if (!prepareShareImage()) {
+            return;
+        }
         // The authority must match the FileProvider declared with this suffix. getUriForFile
-        // throws if imageFile is outside that provider's paths. imageFile is null if the copy
-        // failed before its path was set on first use.
+        // throws if imageFile is outside that provider's paths.
         Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", imageFile);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/gif");
@@ -59,7 +60,9 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
     }
 
     private void shareToWhatsApp() {
-        prepareShareImage();
+        if (!prepareShareImage()) {
+            return;
+        }
         Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/text");
@@ -107,7 +110,7 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
             Log.println(7, "file1 ",   saveFile + "");
             this.imageFile = saveFile;
             // Throws Resources.NotFoundException if selectedImage is not a raw resource. That is
-            // caught below, so nothing is saved and no toast appears.
+            // caught below, so nothing is saved and the toast says the save failed.
             InputStream in = getResources().openRawResource(ImageAdapter2.selectedImage);
             BufferedInputStream bin = new BufferedInputStream(in);
             // The whole resource is read into memory before the output file is opened, so a
@@ -129,17 +132,17 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
             // Shown only after the file is written; 0 = LENGTH_SHORT.
             Toast.makeText(this, "Save", 0).show();
         } catch (Exception e2) {
-            // Every failure is only logged; the user sees no message.
             e2.printStackTrace();
+            Toast.makeText(this, "Save failed", 0).show();
         }
     }
 
 
     /**
-     * Same copy as downloadImage, but into the fixed ShareGIF/Image folder and with no toast. It
-     * sets imageFile for the share methods.
+     * Same copy as downloadImage, but into the fixed ShareGIF/Image folder and with no toast on
+     * success. It sets imageFile for the share methods and tells them whether the copy was written.
      */
-    private void prepareShareImage() {
+    private boolean prepareShareImage() {
         try {
             File mainPath = Environment.getExternalStorageDirectory();
             File folderpath = new File(mainPath.getAbsolutePath() + "/ShareGIF");
@@ -175,8 +178,11 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
             fos.flush();
             fos.close();
             in.close();
+            return true;
         } catch (Exception e2) {
             e2.printStackTrace();
+            Toast.makeText(this, "Share failed", 0).show();
+            return false;
         }
     }
 
@@ -289,7 +295,7 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
                                 // The banner and the native ad share one random index into
                                 // rotatingIds.
                                 int aw_ind = new Random().nextInt(AdConfig.rotatingIds.length);
-                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showRefreshBanner((ViewGroup) findViewById(R.id.banner_container), AdConfig.bannerIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0], AdConfig.adOption1, AdConfig.adOption2, AdConfig.adOption3,
+                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showRefreshBanner((ViewGroup) findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0], AdConfig.adOption1, AdConfig.adOption2, AdConfig.adOption3,
                                         AdConfig.adIds7[0], AdConfig.adIds8[0], AdConfig.adIds9[0], AdConfig.adIds10[0], AdConfig.adIds11[0], AdConfig.adIds12[0], AdConfig.rotatingIds[aw_ind]);
                                 AdConfig.getInstance(ActivityOpenImage_kissgif.this).showNative((ViewGroup) findViewById(R.id.large_container), (ViewGroup) findViewById(R.id.my_template),
                                         AdConfig.nativeIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0], AdConfig.adOption1, AdConfig.adOption2, AdConfig.adOption3, AdConfig.adIds7[0], AdConfig.adIds8[0], AdConfig.adIds9[0], AdConfig.adIds10[0], AdConfig.adIds11[0], AdConfig.adIds12[0], AdConfig.rotatingIds[aw_ind]);

@@ -130,6 +130,8 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 			}
 		} catch (Exception e) {
 			e.getMessage();
+			// Without the ad wrapper the list still shows.
+			this.gifListView.setAdapter(gifListAdapter);
 		}
 	}
 

@@ -269,7 +269,7 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
                     R.drawable.images239,
                     R.drawable.images240,
                     R.drawable.images241,
-                    R.drawable.images22,
+                    R.drawable.images242,
                     R.drawable.images243,
                     R.drawable.images244,
                     R.drawable.images245,
@@ -383,8 +383,8 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
         ImageAdapter2 adapter = new ImageAdapter2(this, selectedImageIds, (ViewGroup) findViewById(R.id.interstial_container));
         try {
             if (AdsHelper.canShowAds(this)) {
-                // adNetwork must be non-null at this point. Otherwise equals throws, the catch
-                // below swallows it, and the list is left with no adapter at all.
+                // adNetwork must be non-null at this point. Otherwise equals throws, and the catch
+                // below sets the plain adapter.
                 if (AdConfig.adNetwork.equals("Admob")) {
                     int randomIndex = new Random().nextInt(AdConfig.admobNativeIds.length);
                     // Same empty-slot fallback as the banner: an empty native id in the chosen
@@ -412,6 +412,8 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
             }
         } catch (Exception e) {
             e.getMessage();
+            // Without the ad wrapper the list still shows.
+            gifList.setAdapter(adapter);
         }
     }
 

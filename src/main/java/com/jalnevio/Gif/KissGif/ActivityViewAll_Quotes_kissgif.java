@@ -160,6 +160,8 @@ public class ActivityViewAll_Quotes_kissgif extends BaseActivity {
             }
         }catch (Exception e){
             e.getMessage();
+            // Without the ad wrapper the quotes still show.
+            recyclerView.setAdapter(adapter);
         }
     }
 

@@ -141,6 +141,8 @@ public class Activity_GIFCATEGORY_kissgif extends BaseActivity {
             }
         }catch (Exception e){
             e.getMessage();
+            // Without the ad wrapper the list still shows.
+            recyclerView.setAdapter(gifAdapter);
         }
 
     }

@@ -102,8 +102,8 @@ public class Activity_Next1_kissgif extends BaseActivity {
             public void onClick(View view) {
                 try {
                     if (AdsHelper.isAdsEnabled(Activity_Next1_kissgif.this)) {
-                        // With ads enabled, the next screen starts only from onAdClosed, not
-                        // directly after this call.
+                        // With ads enabled, the next screen starts from onAdClosed, or from the
+                        // catch below if the ad throws, not directly after this call.
                         AdConfig.getInstance(Activity_Next1_kissgif.this).showInterstitial(Activity_Next1_kissgif.this, (ViewGroup) findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
@@ -124,6 +124,8 @@ public class Activity_Next1_kissgif extends BaseActivity {
                     if(nom.equals("1")){
                         Toast.makeText(getApplicationContext(), "Click Catch="+e.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                    // The next screen opens even when the ad could not be shown.
+                    startActivity(new Intent(Activity_Next1_kissgif.this, Activity_Next2_kissgif.class));
                 }
             }
         });

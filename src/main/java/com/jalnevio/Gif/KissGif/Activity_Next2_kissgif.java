@@ -104,7 +104,7 @@ public class Activity_Next2_kissgif extends BaseActivity {
             public void onClick(View view) {
                 try {
                     if (AdsHelper.isAdsEnabled(Activity_Next2_kissgif.this)) {
-                        // When ads are enabled, navigation happens only inside onAdClosed.
+                        // When ads are enabled, navigation happens inside onAdClosed, or in the catch.
                         AdConfig.getInstance(Activity_Next2_kissgif.this).showInterstitial(Activity_Next2_kissgif.this, (ViewGroup) findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
@@ -125,6 +125,8 @@ public class Activity_Next2_kissgif extends BaseActivity {
                     if(nom.equals("1")){
                         Toast.makeText(getApplicationContext(), "Click Catch="+e.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                    // The next screen opens even when the ad could not be shown.
+                    startActivity(new Intent(Activity_Next2_kissgif.this, Activity_Next3_kissgif.class));
                 }
             }
         });

@@ -100,7 +100,7 @@ public class Activity_Next3_kissgif extends BaseActivity {
             public void onClick(View view) {
                 try {
                     if (AdsHelper.isAdsEnabled(Activity_Next3_kissgif.this)) {
-                        // With ads on, MainActivity_kissgif starts only when onAdClosed is called.
+                        // With ads on, MainActivity_kissgif starts when onAdClosed is called, or in the catch.
                         AdConfig.getInstance(Activity_Next3_kissgif.this).showInterstitial(Activity_Next3_kissgif.this, (ViewGroup) findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
@@ -121,6 +121,8 @@ public class Activity_Next3_kissgif extends BaseActivity {
                     if(nom.equals("1")){
                         Toast.makeText(getApplicationContext(), "Click Catch="+e.getMessage(), Toast.LENGTH_LONG).show();
                     }
+                    // The next screen opens even when the ad could not be shown.
+                    startActivity(new Intent(Activity_Next3_kissgif.this, MainActivity_kissgif.class));
                 }
             }
         });

@@ -179,7 +179,7 @@ public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
                         AdAdapter adAdapter = AdAdapter.Factory
                                 .create(AdConfig.nativeIds[0],
                                         wrappedAdapter, "small")
-                                .setColumns(3)
+                                .setColumns(1)
                                 .build();
 
                         recyclerView.setAdapter(adAdapter);
@@ -188,7 +188,7 @@ public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
                         AdAdapter adAdapter = AdAdapter.Factory
                                 .create(AdConfig.nativeIds[nat_index],
                                         wrappedAdapter, "small")
-                                .setColumns(3)
+                                .setColumns(1)
                                 .build();
                         recyclerView.setAdapter(adAdapter);
                     }
@@ -200,6 +200,8 @@ public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
             }
         } catch (Exception e) {
             e.getMessage();
+            // Without the ad wrapper the list still shows.
+            recyclerView.setAdapter(wrappedAdapter);
         }
 
     }

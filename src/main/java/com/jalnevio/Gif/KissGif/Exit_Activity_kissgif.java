@@ -210,7 +210,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
                     }
                 } catch (Exception e2) {
                     e2.getMessage();
-                    Log.e("#1catchh", e2.getMessage());
+                    Log.e("#1catchh", "" + e2.getMessage());
                     // The exception toast appears only when the "Showtoast" preference holds id
                     // "1"; otherwise the failure is only logged.
                     if (getSharedPreferences("Showtoast", MODE_PRIVATE).getString("id", "").equals("1")) {

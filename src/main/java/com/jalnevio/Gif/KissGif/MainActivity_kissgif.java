@@ -86,9 +86,9 @@ public class MainActivity_kissgif extends BaseActivity {
                 Log.e("#exit_more_data22", "" + appItems);
                 for (int i = 0; i < appItems.size(); i++) {
                     Log.e("#exit_more_data", "onCreate: " + appItems.get(i).getAppId() + "    " + appItems.get(i).getAppName() + "    " + appItems.get(i).getIconUrl() + "    " + appItems.get(i).getPackageName());
-                    startActivity(new Intent(MainActivity_kissgif.this, Exit_Activity_kissgif.class));
-                    finish();
                 }
+                startActivity(new Intent(MainActivity_kissgif.this, Exit_Activity_kissgif.class));
+                finish();
             } else {
                 Log.e("#elseee", "" + appItems);
                 if (exitPressed) {
@@ -350,7 +350,7 @@ public class MainActivity_kissgif extends BaseActivity {
             });
         } catch (Exception e) {
             e.getMessage();
-            Log.e("#1cattt", e.getMessage());
+            Log.e("#1cattt", "" + e.getMessage());
             // The error toast appears only when the "Showtoast" preference "id" equals "1". The
             // default value is "", so the toast is off until that is set.
             if (getSharedPreferences("Showtoast", 0).getString("id", "").equals("1")) {
@@ -728,7 +728,7 @@ public class MainActivity_kissgif extends BaseActivity {
                                     AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[randomStr]);
                             Random random1 = new Random();
                             int randomStr1 = random1.nextInt(AdConfig.alternateBannerIds.length);
-                            AdConfig.getInstance(MainActivity_kissgif.this).refreshBannerAd(findViewById(R.id.banner_container), AdConfig.bannerIds[0], AdConfig.bannerSecondIds[0],
+                            AdConfig.getInstance(MainActivity_kissgif.this).refreshBannerAd(findViewById(R.id.banner_container_ban), AdConfig.bannerIds[0], AdConfig.bannerSecondIds[0],
                                     AdConfig.bannerThirdIds[0], AdConfig.bannerFourthIds[0], AdConfig.bannerFifthIds[0], AdConfig.bannerSixthIds[0], AdConfig.adFlag, AdConfig.bannerOption,
                                     AdConfig.adOption, AdConfig.bannerSeventhIds[0], AdConfig.bannerEighthIds[0], AdConfig.bannerNinthIds[0], AdConfig.bannerTenthIds[0], AdConfig.bannerEleventhIds[0], AdConfig.bannerTwelfthIds[0], AdConfig.alternateBannerIds[randomStr1]);
                         }

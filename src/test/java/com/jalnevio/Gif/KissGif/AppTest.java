@@ -47,6 +47,7 @@ public abstract class AppTest {
         AdConfig.promoIconUrls = new String[]{};
         AdConfig.promoLink = "";
         AdConfig.adStatus = "";
+        AdConfig.adNetwork = "";
         ADS_SplashActivity.appOpenLoaded = false;
         ADS_SplashActivity.appOpenEnabled = false;
         ADS_SplashActivity.appOpenShowing = false;

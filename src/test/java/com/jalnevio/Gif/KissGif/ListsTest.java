@@ -18,6 +18,7 @@ import java.util.List;
 
 import adapters.GifListAdapter;
 import adapters.ImageAdapter2;
+import ads.AdConfig;
 
 /** J4 to J6 the category screens, J7 to J9 the lists of all GIFs, images and quotes, J10 the quote preview. */
 public class ListsTest extends AppTest {
@@ -89,6 +90,16 @@ public class ListsTest extends AppTest {
 
         Activity previewScreen = follow(preview);
         assertEquals(shown.getText().toString(), ((TextView) previewScreen.findViewById(R.id.preview_quote)).getText().toString());
+    }
+
+    @Test
+    public void listsShowWithoutTheAdWrapperWhileTheAdNetworkIsUnset() {
+        AdConfig.adNetwork = null;
+        assertEquals(45, ((RecyclerView) start(Activity_GIFCATEGORY_kissgif.class).findViewById(R.id.recyclerView_GIF)).getAdapter().getItemCount());
+        assertEquals(45, ((RecyclerView) start(Activity_ImageCATEGORY_kissgif.class).findViewById(R.id.recyclerView_GIF)).getAdapter().getItemCount());
+        assertEquals(49, ((RecyclerView) start(Activity_QuotesCATEGORY_kissgif.class).findViewById(R.id.recyclerView_GIF)).getAdapter().getItemCount());
+        assertEquals(500, ((RecyclerView) start(ActivityViewAll_Image_kissgif.class).findViewById(R.id.list_gif)).getAdapter().getItemCount());
+        assertEquals(500, ((RecyclerView) start(ActivityViewAll_Quotes_kissgif.class).findViewById(R.id.quotesRecycler)).getAdapter().getItemCount());
     }
 
     static int shownResource(ImageView image) {

@@ -166,11 +166,13 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void backOpensTheExitScreenWhenOnlineWithAnExitList() {
+    public void backOpensTheExitScreenOnceWhenOnlineWithAnExitList() {
         AdConfig.exitApps.add(new AppItem("1", "Hearts", "", "org.example.hearts"));
+        AdConfig.exitApps.add(new AppItem("2", "Roses", "", "org.example.roses"));
         MainActivity_kissgif main = start(MainActivity_kissgif.class);
         main.onBackPressed();
         assertEquals(Exit_Activity_kissgif.class.getName(), startedScreen(main));
+        assertNull(started(main));
         assertTrue(main.isFinishing());
     }
 

@@ -64,6 +64,18 @@ public class ViewersTest extends AppTest {
     }
 
     @Test
+    public void gifShareWhoseCopyCannotBeWrittenSharesNothing() throws Exception {
+        GifListAdapter.selectedGifResId = R.drawable.gif_list7;
+        File pictures = Environment.getExternalStoragePublicDirectory("Pictures");
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "ShareGIF").createNewFile()); // a file where the share folder goes
+        Activity viewer = start(ActivityOpenGif_kissgif.class);
+        viewer.findViewById(R.id.lin_share).performClick();
+        assertNull(started(viewer));
+        assertEquals("Share failed", toast());
+    }
+
+    @Test
     public void imageViewerShowsSharesAndSavesTheChosenImage() throws Exception {
         ImageAdapter2.selectedImage = R.drawable.images5;
         Activity viewer = start(ActivityOpenImage_kissgif.class);
