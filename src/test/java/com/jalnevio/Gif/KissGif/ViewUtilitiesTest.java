@@ -21,13 +21,13 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.internal.s_2;
+import com.google.android.material.internal.ViewUtilities;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** J22 the view utilities of s_2. */
+/** ViewUtilities: window-inset padding, dp to px, content view, ancestor elevation, RTL, tint modes, keyboard. */
 public class ViewUtilitiesTest extends AppTest {
 
     private static final WindowInsetsCompat INSETS = new WindowInsetsCompat.Builder()
@@ -44,7 +44,7 @@ public class ViewUtilitiesTest extends AppTest {
     public void windowInsetsPadTheViewOnceOnTopOfItsOwnPadding() {
         View view = new View(app());
         view.setPadding(1, 2, 3, 4);
-        s_2.a(view, allInsetPaddings(), 0, 0, null);
+        ViewUtilities.doOnApplyWindowInsets(view, allInsetPaddings(), 0, 0, null);
         ViewCompat.dispatchApplyWindowInsets(view, INSETS);
         ViewCompat.dispatchApplyWindowInsets(view, INSETS);
 
@@ -58,13 +58,13 @@ public class ViewUtilitiesTest extends AppTest {
     public void inRightToLeftTheLeftInsetStillPadsTheLeftSide() {
         View view = new View(app());
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        assertTrue(s_2.h(view));
-        s_2.a(view, allInsetPaddings(), 0, 0, null);
+        assertTrue(ViewUtilities.isLayoutRtl(view));
+        ViewUtilities.doOnApplyWindowInsets(view, allInsetPaddings(), 0, 0, null);
         ViewCompat.dispatchApplyWindowInsets(view, INSETS);
 
         assertEquals(10, view.getPaddingLeft());
         assertEquals(30, view.getPaddingRight());
-        assertFalse(s_2.h(new View(app())));
+        assertFalse(ViewUtilities.isLayoutRtl(new View(app())));
     }
 
     @Test
@@ -73,11 +73,11 @@ public class ViewUtilitiesTest extends AppTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         CountingView attached = new CountingView(activity);
         content.addView(attached);
-        s_2.j(attached);
+        ViewUtilities.requestApplyInsetsWhenAttached(attached);
         assertEquals(1, attached.requests);
 
         CountingView detached = new CountingView(activity);
-        s_2.j(detached);
+        ViewUtilities.requestApplyInsetsWhenAttached(detached);
         assertEquals(0, detached.requests);
         content.addView(detached);
         content.removeView(detached);
@@ -88,20 +88,20 @@ public class ViewUtilitiesTest extends AppTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void dpBecomePixelsAtTheScreensDensity() {
-        assertEquals(16f, s_2.c(app(), 8), 0.001f);
+        assertEquals(16f, ViewUtilities.dpToPx(app(), 8), 0.001f);
     }
 
     @Test
     public void contentViewIsFoundFromAnyViewElseTheRootGroupElseNothing() {
         Activity activity = start(Activity_Next1_kissgif.class);
-        assertSame(activity.findViewById(android.R.id.content), s_2.d(activity.findViewById(R.id.im_next)));
+        assertSame(activity.findViewById(android.R.id.content), ViewUtilities.getContentView(activity.findViewById(R.id.im_next)));
 
         FrameLayout root = new FrameLayout(app());
         View child = new View(app());
         root.addView(child);
-        assertSame(root, s_2.d(child));
-        assertNull(s_2.d(new View(app())));
-        assertNull(s_2.d(null));
+        assertSame(root, ViewUtilities.getContentView(child));
+        assertNull(ViewUtilities.getContentView(new View(app())));
+        assertNull(ViewUtilities.getContentView(null));
     }
 
     @Test
@@ -114,18 +114,18 @@ public class ViewUtilitiesTest extends AppTest {
         outer.setElevation(1);
         inner.setElevation(2);
         view.setElevation(4);
-        assertEquals(3f, s_2.g(view), 0.001f);
+        assertEquals(3f, ViewUtilities.getParentAbsoluteElevation(view), 0.001f);
     }
 
     @Test
     public void porterDuffCodesMapToTheirModesAndOthersToTheDefault() {
-        assertEquals(PorterDuff.Mode.SRC_OVER, s_2.i(3, PorterDuff.Mode.CLEAR));
-        assertEquals(PorterDuff.Mode.SRC_IN, s_2.i(5, PorterDuff.Mode.CLEAR));
-        assertEquals(PorterDuff.Mode.SRC_ATOP, s_2.i(9, PorterDuff.Mode.CLEAR));
-        assertEquals(PorterDuff.Mode.MULTIPLY, s_2.i(14, PorterDuff.Mode.CLEAR));
-        assertEquals(PorterDuff.Mode.SCREEN, s_2.i(15, PorterDuff.Mode.CLEAR));
-        assertEquals(PorterDuff.Mode.ADD, s_2.i(16, PorterDuff.Mode.CLEAR));
-        assertEquals(PorterDuff.Mode.CLEAR, s_2.i(4, PorterDuff.Mode.CLEAR));
+        assertEquals(PorterDuff.Mode.SRC_OVER, ViewUtilities.parseTintMode(3, PorterDuff.Mode.CLEAR));
+        assertEquals(PorterDuff.Mode.SRC_IN, ViewUtilities.parseTintMode(5, PorterDuff.Mode.CLEAR));
+        assertEquals(PorterDuff.Mode.SRC_ATOP, ViewUtilities.parseTintMode(9, PorterDuff.Mode.CLEAR));
+        assertEquals(PorterDuff.Mode.MULTIPLY, ViewUtilities.parseTintMode(14, PorterDuff.Mode.CLEAR));
+        assertEquals(PorterDuff.Mode.SCREEN, ViewUtilities.parseTintMode(15, PorterDuff.Mode.CLEAR));
+        assertEquals(PorterDuff.Mode.ADD, ViewUtilities.parseTintMode(16, PorterDuff.Mode.CLEAR));
+        assertEquals(PorterDuff.Mode.CLEAR, ViewUtilities.parseTintMode(4, PorterDuff.Mode.CLEAR));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class ViewUtilitiesTest extends AppTest {
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(field);
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        s_2.k(field);
+        ViewUtilities.requestFocusAndShowKeyboard(field);
         assertTrue(field.isFocused());
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         idle(0);

@@ -11,74 +11,73 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import app.resources.ViewInsetsAttrs;
+import com.google.android.material.R;
 
-public class s_2 {
+public class ViewUtilities {
    /**
     * Reads three boolean style attributes and adds the matching system-window insets to the view's
     * original padding. The result is then passed on to listener, which may be null.
     */
-   public static void a(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final e_2 listener) {
-      TypedArray typedArray = view.getContext().obtainStyledAttributes(attrs, ViewInsetsAttrs.Insets, defStyleAttr, defStyleRes);
-      final boolean paddingBottom = typedArray.getBoolean(ViewInsetsAttrs.Insets_paddingBottomSystemWindowInsets, false);
-      final boolean paddingLeft = typedArray.getBoolean(ViewInsetsAttrs.Insets_paddingLeftSystemWindowInsets, false);
-      final boolean paddingRight = typedArray.getBoolean(ViewInsetsAttrs.Insets_paddingRightSystemWindowInsets, false);
+   public static void doOnApplyWindowInsets(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes, final OnApplyWindowInsetsListener listener) {
+      TypedArray typedArray = view.getContext().obtainStyledAttributes(attrs, R.styleable.Insets, defStyleAttr, defStyleRes);
+      final boolean paddingBottom = typedArray.getBoolean(R.styleable.Insets_paddingBottomSystemWindowInsets, false);
+      final boolean paddingLeft = typedArray.getBoolean(R.styleable.Insets_paddingLeftSystemWindowInsets, false);
+      final boolean paddingRight = typedArray.getBoolean(R.styleable.Insets_paddingRightSystemWindowInsets, false);
       typedArray.recycle();
-      b(view, new e_2() {
+      doOnApplyWindowInsets(view, new OnApplyWindowInsetsListener() {
             @Override
-            public WindowInsetsCompat a(View insetsView, WindowInsetsCompat insets, s_2.f_2 padding) {
+            public WindowInsetsCompat onApplyWindowInsets(View insetsView, WindowInsetsCompat insets, RelativePadding padding) {
                if (paddingBottom)
-                  padding.d += insets.getSystemWindowInsetBottom(); 
-               boolean isRtl = s_2.h(insetsView);
+                  padding.bottom += insets.getSystemWindowInsetBottom(); 
+               boolean isRtl = isLayoutRtl(insetsView);
                if (paddingLeft) {
                   // In right-to-left layout the left edge is the end side, so the left inset goes
-                  // to c (end) rather than a (start).
+                  // to the end rather than the start.
                   if (isRtl) {
-                     padding.c += insets.getSystemWindowInsetLeft();
+                     padding.end += insets.getSystemWindowInsetLeft();
                   } else {
-                     padding.a += insets.getSystemWindowInsetLeft();
+                     padding.start += insets.getSystemWindowInsetLeft();
                   } 
                }
                if (paddingRight) {
                   // This mirrors the left case: in right-to-left layout the right inset belongs to
                   // the start side.
                   if (isRtl) {
-                     padding.a += insets.getSystemWindowInsetRight();
+                     padding.start += insets.getSystemWindowInsetRight();
                   } else {
-                     padding.c += insets.getSystemWindowInsetRight();
+                     padding.end += insets.getSystemWindowInsetRight();
                   } 
                }
-               padding.a(insetsView);
-               e_2 insetsListener = listener;
-               return (insetsListener != null) ? insetsListener.a(insetsView, insets, padding) : insets;
+               padding.applyToView(insetsView);
+               OnApplyWindowInsetsListener insetsListener = listener;
+               return (insetsListener != null) ? insetsListener.onApplyWindowInsets(insetsView, insets, padding) : insets;
             }
          });
    }
    
-   public static void b(final View view, final e_2 listener) {
+   public static void doOnApplyWindowInsets(final View view, final OnApplyWindowInsetsListener listener) {
       // The padding is captured once, before any insets arrive. Each dispatch works on a fresh
       // copy, so repeated inset passes never stack on padding that was already added.
-      final f_2 initialPadding = new f_2(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
-      ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
+      final RelativePadding initialPadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+      ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View insetsView, WindowInsetsCompat insets) {
-               return listener.a(insetsView, insets, new s_2.f_2(initialPadding));
+               return listener.onApplyWindowInsets(insetsView, insets, new RelativePadding(initialPadding));
             }
          });
       // Requests an insets pass so the listener sees the current insets.
-      j(view);
+      requestApplyInsetsWhenAttached(view);
    }
    
-   public static float c(Context context, int value) {
+   public static float dpToPx(Context context, int value) {
       // Unit 1 is dp, so 8 at density 2.0 gives 16.0 pixels.
       return TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
    }
    
-   public static ViewGroup d(View view) {
+   public static ViewGroup getContentView(View view) {
       if (view == null)
          return null; 
       View rootView = view.getRootView();
@@ -92,15 +91,15 @@ public class s_2 {
       return null;
    }
    
-   public static ViewOverlayImpl e(View view) {
-      return f(d(view));
+   public static ViewOverlayImpl getContentViewOverlay(View view) {
+      return getOverlay(getContentView(view));
    }
    
-   public static ViewOverlayImpl f(View view) {
+   public static ViewOverlayImpl getOverlay(View view) {
       return (view == null) ? null : ((Build.VERSION.SDK_INT >= 18) ? new ViewOverlayApi18(view) : ViewOverlayApi14.createFrom(view));
    }
    
-   public static float g(View view) {
+   public static float getParentAbsoluteElevation(View view) {
       // Sums the value over every ancestor that is a View, without counting the view itself. The
       // walk stops at the first parent that is not a View.
       float f = 0.0F;
@@ -109,17 +108,17 @@ public class s_2 {
       return f;
    }
    
-   public static boolean h(View view) {
+   public static boolean isLayoutRtl(View view) {
       return (ViewCompat.getLayoutDirection(view) == 1);
    }
    
-   public static PorterDuff.Mode i(int value, PorterDuff.Mode defaultMode) {
+   public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
       // Codes 3, 5, 9, 14, 15 and 16 map to SRC_OVER, SRC_IN, SRC_ATOP, MULTIPLY, SCREEN and ADD.
       // Any other code yields defaultMode.
       return (value != 3) ? ((value != 5) ? ((value != 9) ? ((value != 14) ? ((value != 15) ? ((value != 16) ? defaultMode : PorterDuff.Mode.ADD) : PorterDuff.Mode.SCREEN) : PorterDuff.Mode.MULTIPLY) : PorterDuff.Mode.SRC_ATOP) : PorterDuff.Mode.SRC_IN) : PorterDuff.Mode.SRC_OVER;
    }
    
-   public static void j(View view) {
+   public static void requestApplyInsetsWhenAttached(View view) {
       // If the view is already attached, insets are requested at once. Otherwise the request waits
       // for the first attach and then unregisters, so later re-attaches do not request again.
       if (ViewCompat.isAttachedToWindow(view)) {
@@ -138,7 +137,7 @@ public class s_2 {
       } 
    }
    
-   public static void k(final View view) {
+   public static void requestFocusAndShowKeyboard(final View view) {
       view.requestFocus();
       // The keyboard call is posted so it runs after the focus request has been handled.
       view.post(new Runnable() {
@@ -149,39 +148,38 @@ public class s_2 {
          });
    }
    
-   public static interface e_2 {
-      WindowInsetsCompat a(View view, WindowInsetsCompat insets, s_2.f_2 padding);
+   public static interface OnApplyWindowInsetsListener {
+      WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding);
    }
    
    /**
-    * Padding in layout-relative terms: a is start, b top, c end and d bottom, as the constructor
-    * assigns them.
+    * Padding in layout-relative terms: start, top, end and bottom.
     */
-   public static class f_2 {
-      public int d;
+   public static class RelativePadding {
+      public int bottom;
       
-      public int a;
+      public int start;
       
-      public int c;
+      public int end;
       
-      public int b;
+      public int top;
       
-      public f_2(int start, int top, int end, int bottom) {
-         this.a = start;
-         this.b = top;
-         this.c = end;
-         this.d = bottom;
+      public RelativePadding(int start, int top, int end, int bottom) {
+         this.start = start;
+         this.top = top;
+         this.end = end;
+         this.bottom = bottom;
       }
       
-      public f_2(f_2 other) {
-         this.a = other.a;
-         this.b = other.b;
-         this.c = other.c;
-         this.d = other.d;
+      public RelativePadding(RelativePadding other) {
+         this.start = other.start;
+         this.top = other.top;
+         this.end = other.end;
+         this.bottom = other.bottom;
       }
       
-      public void a(View view) {
-         ViewCompat.setPaddingRelative(view, this.a, this.b, this.c, this.d);
+      public void applyToView(View view) {
+         ViewCompat.setPaddingRelative(view, this.start, this.top, this.end, this.bottom);
       }
    }
 }
