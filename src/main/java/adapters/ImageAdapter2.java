@@ -73,7 +73,7 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageViewH
                     // Any failure in the click path is swallowed. The message is shown as a toast
                     // only when the "Showtoast" preference's "id" equals "1".
                     String message = e.getMessage();
-                    String showingToast = activity.getSharedPreferences("Showtoast", 0).getString("id", "");
+                    String showingToast = activity.getSharedPreferences("Showtoast", Activity.MODE_PRIVATE).getString("id", "");
                     if (showingToast.equals("1")) {
                         Toast.makeText(activity.getApplicationContext(), "Click Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
@@ -104,7 +104,7 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageViewH
                     }
                 } catch (Exception e) {
                     String message = e.getMessage();
-                    String showingToast = activity.getSharedPreferences("Showtoast", 0).getString("id", "");
+                    String showingToast = activity.getSharedPreferences("Showtoast", Activity.MODE_PRIVATE).getString("id", "");
                     if (showingToast.equals("1")) {
                         Toast.makeText(activity.getApplicationContext(), "Click Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }

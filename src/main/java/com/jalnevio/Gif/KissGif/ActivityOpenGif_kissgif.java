@@ -55,12 +55,12 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
       // FileProvider resolves this file only if the authority matches a provider declared for the
       // package whose paths include the file.
       Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", this.outputFile);
-      Intent intent = new Intent("android.intent.action.SEND");
+      Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("image/gif");
-      // Flag 1 grants the receiving app read access to the content URI.
-      intent.addFlags(1);
-      intent.putExtra("android.intent.extra.STREAM", uri);
-      intent.putExtra("android.intent.extra.TEXT", "Created By   " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+      // This grants the receiving app read access to the content URI.
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      intent.putExtra(Intent.EXTRA_STREAM, uri);
+      intent.putExtra(Intent.EXTRA_TEXT, "Created By   " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
       startActivity(intent);
    }
    
@@ -68,17 +68,17 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
       if (!prepareGifForShare())
          return; 
       Uri uri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.outputFile);
-      Intent intent = new Intent("android.intent.action.SEND");
+      Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("image/text");
       // Limits the share to that one package. When it is absent, startActivity throws
       // ActivityNotFoundException, which is handled below.
       intent.setPackage("com.whatsapp");
-      intent.putExtra("android.intent.extra.STREAM", uri);
-      intent.putExtra("android.intent.extra.TEXT", "Created By  " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
+      intent.putExtra(Intent.EXTRA_STREAM, uri);
+      intent.putExtra(Intent.EXTRA_TEXT, "Created By  " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
       try {
          startActivity(intent);
       } catch (ActivityNotFoundException activityNotFoundException) {
-         Toast.makeText(this, "WhatsApp is not installed in device.", 1).show();
+         Toast.makeText(this, "WhatsApp is not installed in device.", Toast.LENGTH_LONG).show();
       } 
    }
    
@@ -98,8 +98,8 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
             } else {
                AdConfig.getInstance(this).loadBanner((ViewGroup)findViewById(R.id.banner_container_banner), AdConfig.bannerIds[i], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
             } 
-            // Visibility 0 is VISIBLE. The branch without ad config uses 8, GONE.
-            findViewById(R.id.my_template).setVisibility(0);
+            // Shown here; the branch without ad config hides it.
+            findViewById(R.id.my_template).setVisibility(View.VISIBLE);
             i = new Random().nextInt((AdConfig.nativeIds).length);
             if (AdConfig.nativeIds[i].isEmpty()) {
                AdConfig.getInstance(this).loadNative((ViewGroup)findViewById(R.id.large_container), (ViewGroup)findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
@@ -116,7 +116,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
             } 
          } else {
             AdsHelper.showBanner(this, (ViewGroup)findViewById(R.id.banner_container_banner));
-            findViewById(R.id.my_template).setVisibility(8);
+            findViewById(R.id.my_template).setVisibility(View.GONE);
             AdsHelper.showNative(this, (ViewGroup)findViewById(R.id.large_container));
             AdsHelper.showBottomBanner(this, (ViewGroup)findViewById(R.id.banner_container));
          } 
@@ -197,7 +197,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
       try {
          // Files go under the public Pictures directory in ShareGIF/GIF. The mkdirs calls are
          // repeated only if the first attempt left a folder missing.
-         File picturesDir = Environment.getExternalStoragePublicDirectory("Pictures");
+         File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
          File file2 = new File(picturesDir.getAbsolutePath() + "/ShareGIF");
          File file1 = new File(picturesDir.getAbsolutePath() + "/ShareGIF/GIF");
          file2.mkdirs();
@@ -214,7 +214,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
          // overwritten.
          File file = new File(file1, "GIF" + System.currentTimeMillis() + ".gif");
          this.outputFile = file;
-         Log.println(7, "file1 ", String.valueOf(file));
+         Log.println(Log.ASSERT, "file1 ", String.valueOf(file));
          InputStream inputStream = getResources().openRawResource(GifListAdapter.selectedGifResId.intValue());
          BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
          ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -235,7 +235,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
       } catch (Exception exception) {
          exception.printStackTrace();
          // Nothing to share: the copy was not written.
-         Toast.makeText(this, "Share failed", 0).show();
+         Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
          return false;
       } 
    }
@@ -246,7 +246,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
     */
    private void saveGifToDownloads() {
       try {
-         File file3 = Environment.getExternalStoragePublicDirectory("Pictures");
+         File file3 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
          StringBuilder stringBuilder2 = new StringBuilder();
          stringBuilder2.append(file3.getAbsolutePath());
          stringBuilder2.append("/");
@@ -271,7 +271,7 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
          File file = new File(file1, "GIF" + System.currentTimeMillis() + ".gif");
          // This also replaces outputFile, but each share call sets it again before use.
          this.outputFile = file;
-         Log.println(7, "file1 ", String.valueOf(file));
+         Log.println(Log.ASSERT, "file1 ", String.valueOf(file));
          InputStream inputStream = getResources().openRawResource(GifListAdapter.selectedGifResId.intValue());
          BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
          ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -283,16 +283,15 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
                fileOutputStream.flush();
                fileOutputStream.close();
                inputStream.close();
-               // Length 0 is a short toast. It appears only after the file has been written and
-               // closed.
-               Toast.makeText(this, "Save", 0).show();
+               // The toast appears only after the file has been written and closed.
+               Toast.makeText(this, "Save", Toast.LENGTH_SHORT).show();
                return;
             } 
             byteArrayOutputStream.write(j);
          } 
       } catch (Exception exception) {
          exception.printStackTrace();
-         Toast.makeText(this, "Save failed", 0).show();
+         Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
          return;
       } 
    }

@@ -70,12 +70,12 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
         intent.putExtra(Intent.EXTRA_TEXT, "Created By  " + getResources().getString(R.string.app_name) + " - https://play.google.com/store/apps/details?id=" + getPackageName());
         // Throws ActivityNotFoundException when the package set on the intent is absent or does
-        // not accept it. This is reported with a long toast (1 = LENGTH_LONG).
+        // not accept it. This is reported with a long toast.
         try {
             startActivity(intent);
             return;
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, "WhatsApp is not installed in device.", 1).show();
+            Toast.makeText(this, "WhatsApp is not installed in device.", Toast.LENGTH_LONG).show();
             return;
         }
     }
@@ -107,7 +107,7 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
             // The name comes from the millisecond clock, so two saves in the same millisecond
             // write the same file and the second overwrites the first.
             File saveFile = new File(folder, "Image" + System.currentTimeMillis() + ".png");
-            Log.println(7, "file1 ",   saveFile + "");
+            Log.println(Log.ASSERT, "file1 ",   saveFile + "");
             this.imageFile = saveFile;
             // Throws Resources.NotFoundException if selectedImage is not a raw resource. That is
             // caught below, so nothing is saved and the toast says the save failed.
@@ -129,11 +129,11 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
             fos.flush();
             fos.close();
             in.close();
-            // Shown only after the file is written; 0 = LENGTH_SHORT.
-            Toast.makeText(this, "Save", 0).show();
+            // Shown only after the file is written.
+            Toast.makeText(this, "Save", Toast.LENGTH_SHORT).show();
         } catch (Exception e2) {
             e2.printStackTrace();
-            Toast.makeText(this, "Save failed", 0).show();
+            Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -161,7 +161,7 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
             }
 
             File saveFile = new File(folder, "Image" + System.currentTimeMillis() + ".png");
-            Log.println(7, "file1 ",   saveFile + "");
+            Log.println(Log.ASSERT, "file1 ",   saveFile + "");
            this.imageFile = saveFile;
             InputStream in = getResources().openRawResource(ImageAdapter2.selectedImage);
             BufferedInputStream bin = new BufferedInputStream(in);
@@ -181,7 +181,7 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
             return true;
         } catch (Exception e2) {
             e2.printStackTrace();
-            Toast.makeText(this, "Share failed", 0).show();
+            Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
             return false;
         }
     }

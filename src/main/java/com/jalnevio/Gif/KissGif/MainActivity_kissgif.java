@@ -137,7 +137,7 @@ public class MainActivity_kissgif extends BaseActivity {
 
             // This lifts the thread policy, so calls made from here on the UI thread are not
             // flagged for disk or network work.
-            if (Build.VERSION.SDK_INT > 9) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
             }
@@ -353,7 +353,7 @@ public class MainActivity_kissgif extends BaseActivity {
             Log.e("#1cattt", "" + e.getMessage());
             // The error toast appears only when the "Showtoast" preference "id" equals "1". The
             // default value is "", so the toast is off until that is set.
-            if (getSharedPreferences("Showtoast", 0).getString("id", "").equals("1")) {
+            if (getSharedPreferences("Showtoast", MODE_PRIVATE).getString("id", "").equals("1")) {
                 Toast.makeText(getApplicationContext(), "Ad Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
@@ -381,7 +381,7 @@ public class MainActivity_kissgif extends BaseActivity {
                 } catch (Exception e) {
                     e.getMessage();
 
-                    if (getSharedPreferences("Showtoast", 0).getString("id", "").equals("1")) {
+                    if (getSharedPreferences("Showtoast", MODE_PRIVATE).getString("id", "").equals("1")) {
                         Toast.makeText(getApplicationContext(), "Click Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -408,7 +408,7 @@ public class MainActivity_kissgif extends BaseActivity {
                 } catch (Exception e) {
                     e.getMessage();
 
-                    if (getSharedPreferences("Showtoast", 0).getString("id", "").equals("1")) {
+                    if (getSharedPreferences("Showtoast", MODE_PRIVATE).getString("id", "").equals("1")) {
                         Toast.makeText(getApplicationContext(), "Click Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -436,7 +436,7 @@ public class MainActivity_kissgif extends BaseActivity {
                 } catch (Exception e) {
                     e.getMessage();
 
-                    if (getSharedPreferences("Showtoast", 0).getString("id", "").equals("1")) {
+                    if (getSharedPreferences("Showtoast", MODE_PRIVATE).getString("id", "").equals("1")) {
                         Toast.makeText(getApplicationContext(), "Click Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
@@ -539,7 +539,7 @@ public class MainActivity_kissgif extends BaseActivity {
      * API 22 and above request both storage permissions at runtime; older levels skip the check.
      */
     private void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!hasStoragePermission()) {
                 requestStoragePermission();
             }

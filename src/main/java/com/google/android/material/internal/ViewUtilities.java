@@ -73,8 +73,8 @@ public class ViewUtilities {
    }
    
    public static float dpToPx(Context context, int value) {
-      // Unit 1 is dp, so 8 at density 2.0 gives 16.0 pixels.
-      return TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
+      // 8 dp at density 2.0 gives 16.0 pixels.
+      return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
    }
    
    public static ViewGroup getContentView(View view) {
@@ -96,7 +96,7 @@ public class ViewUtilities {
    }
    
    public static ViewOverlayImpl getOverlay(View view) {
-      return (view == null) ? null : ((Build.VERSION.SDK_INT >= 18) ? new ViewOverlayApi18(view) : ViewOverlayApi14.createFrom(view));
+      return (view == null) ? null : ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) ? new ViewOverlayApi18(view) : ViewOverlayApi14.createFrom(view));
    }
    
    public static float getParentAbsoluteElevation(View view) {
@@ -109,7 +109,7 @@ public class ViewUtilities {
    }
    
    public static boolean isLayoutRtl(View view) {
-      return (ViewCompat.getLayoutDirection(view) == 1);
+      return (ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL);
    }
    
    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
@@ -143,7 +143,7 @@ public class ViewUtilities {
       view.post(new Runnable() {
             @Override
             public void run() {
-               ((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+               ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
             }
          });
    }
