@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -94,54 +93,54 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
             // below follow the same rule.
             int i = new Random().nextInt((AdConfig.bannerIds).length);
             if (AdConfig.bannerIds[i].isEmpty()) {
-               AdConfig.getInstance(this).loadBanner((ViewGroup)findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+               AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
             } else {
-               AdConfig.getInstance(this).loadBanner((ViewGroup)findViewById(R.id.banner_container_banner), AdConfig.bannerIds[i], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+               AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container_banner), AdConfig.bannerIds[i], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
             } 
             // Shown here; the branch without ad config hides it.
             findViewById(R.id.my_template).setVisibility(View.VISIBLE);
             i = new Random().nextInt((AdConfig.nativeIds).length);
             if (AdConfig.nativeIds[i].isEmpty()) {
-               AdConfig.getInstance(this).loadNative((ViewGroup)findViewById(R.id.large_container), (ViewGroup)findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+               AdConfig.getInstance(this).loadNative(findViewById(R.id.large_container), findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
             } else {
-               AdConfig.getInstance(this).loadNative((ViewGroup)findViewById(R.id.large_container), (ViewGroup)findViewById(R.id.my_template), AdConfig.nativeIds[i], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
+               AdConfig.getInstance(this).loadNative(findViewById(R.id.large_container), findViewById(R.id.my_template), AdConfig.nativeIds[i], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[0]);
             } 
             // A separate draw over nativeIds chooses the id for the small native banner.
             i = new Random().nextInt((AdConfig.nativeIds).length);
             Log.e("#admob_kll", i + "=" + AdConfig.customNativeIds.length);
             if (AdConfig.nativeIds[i].isEmpty()) {
-               AdConfig.getInstance(this).loadNativeBanner("2", (ViewGroup)findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[0]);
+               AdConfig.getInstance(this).loadNativeBanner("2", findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[0]);
             } else {
-               AdConfig.getInstance(this).loadNativeBanner("2", (ViewGroup)findViewById(R.id.banner_container), AdConfig.nativeIds[i], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[0]);
+               AdConfig.getInstance(this).loadNativeBanner("2", findViewById(R.id.banner_container), AdConfig.nativeIds[i], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[0]);
             } 
          } else {
-            AdsHelper.showBanner(this, (ViewGroup)findViewById(R.id.banner_container_banner));
+            AdsHelper.showBanner(this, findViewById(R.id.banner_container_banner));
             findViewById(R.id.my_template).setVisibility(View.GONE);
-            AdsHelper.showNative(this, (ViewGroup)findViewById(R.id.large_container));
-            AdsHelper.showBottomBanner(this, (ViewGroup)findViewById(R.id.banner_container));
+            AdsHelper.showNative(this, findViewById(R.id.large_container));
+            AdsHelper.showBottomBanner(this, findViewById(R.id.banner_container));
          } 
       } catch (Exception exception) {
          exception.getMessage();
       } 
-      this.gifImageView = (GifImageView)findViewById(R.id.opengif);
+      this.gifImageView = findViewById(R.id.opengif);
       // selectedGifResId must hold a value before this screen opens, since unboxing null throws
       // here, outside the try.
       this.gifImageView.setImageResource(GifListAdapter.selectedGifResId.intValue());
-      this.lin_share = (LinearLayout)findViewById(R.id.lin_share);
+      this.lin_share = findViewById(R.id.lin_share);
       this.lin_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ActivityOpenGif_kissgif.this.shareGif();
             }
          });
-      this.lin_whatsapp = (LinearLayout)findViewById(R.id.lin_whatsapp);
+      this.lin_whatsapp = findViewById(R.id.lin_whatsapp);
       this.lin_whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                ActivityOpenGif_kissgif.this.shareGifToWhatsapp();
             }
          });
-      this.lin_download = (LinearLayout)findViewById(R.id.lin_download);
+      this.lin_download = findViewById(R.id.lin_download);
       this.lin_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -175,10 +174,10 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
                      if (AdConfig.adRefreshMode != null && AdConfig.adRefreshMode.equals("Awesome")) {
                         Random random = new Random();
                         int i = random.nextInt((AdConfig.customAdIds).length);
-                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).refreshBanner((ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
-                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNative((ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.large_container), (ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
+                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).refreshBanner(ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
+                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNative(ActivityOpenGif_kissgif.this.findViewById(R.id.large_container), ActivityOpenGif_kissgif.this.findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.appIds[0], AdConfig.interstitialIds[0], AdConfig.rewardedIds[0], AdConfig.appOpenIds[0], AdConfig.placementIds[0], AdConfig.testMode, AdConfig.adStyle, AdConfig.adLayout, AdConfig.unitKeys[0], AdConfig.zoneIds[0], AdConfig.gameIds[0], AdConfig.sdkKeys[0], AdConfig.appKeys[0], AdConfig.mediationIds[0], AdConfig.customAdIds[i]);
                         int j = new Random().nextInt((AdConfig.customNativeIds).length);
-                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNativeBanner("2", (ViewGroup)ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[j]);
+                        AdConfig.getInstance(ActivityOpenGif_kissgif.this).loadNativeBanner("2", ActivityOpenGif_kissgif.this.findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeBannerIds[0], AdConfig.testMode, AdConfig.smallNativeIds[0], AdConfig.nativeAppIds[0], AdConfig.nativeUnitKeys[0], AdConfig.nativeZoneIds[0], AdConfig.adLayout, AdConfig.nativeSdkKeys[0], AdConfig.customNativeIds[j]);
                      } 
                      // Reposting itself makes the task repeat every refreshDelayMs (15000 ms, i.e.
                      // 15 s) until onPause cancels it.

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -194,10 +193,10 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
         try {
             // The default helper path hides my_template; the AdConfig path shows it.
             if (!AdsHelper.useConfiguredAds(this)) {
-                AdsHelper.showDefaultBanner(this, (ViewGroup) findViewById(R.id.banner_container_banner));
+                AdsHelper.showDefaultBanner(this, findViewById(R.id.banner_container_banner));
                 findViewById(R.id.my_template).setVisibility(View.GONE);
-                AdsHelper.showDefaultNative(this, (ViewGroup) findViewById(R.id.large_container));
-                AdsHelper.showDefaultBottomBanner(this, (ViewGroup) findViewById(R.id.banner_container));
+                AdsHelper.showDefaultNative(this, findViewById(R.id.large_container));
+                AdsHelper.showDefaultBottomBanner(this, findViewById(R.id.banner_container));
 
             } else {
 
@@ -207,10 +206,10 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
                 int bannerIndex = bannerRandom.nextInt(AdConfig.bannerIds.length);
                 // An empty id at the random slot falls back to index 0 of the same array.
                 if (AdConfig.bannerIds[bannerIndex].isEmpty()) {
-                    AdConfig.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
+                    AdConfig.getInstance(this).showBanner(findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
                             AdConfig.adIds7[0],AdConfig.adIds8[0],AdConfig.adIds9[0],AdConfig.adIds10[0],AdConfig.adIds11[0],AdConfig.adIds12[0],AdConfig.rotatingIds[0]);
                 } else {
-                    AdConfig.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container_banner), AdConfig.bannerIds[bannerIndex], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
+                    AdConfig.getInstance(this).showBanner(findViewById(R.id.banner_container_banner), AdConfig.bannerIds[bannerIndex], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
                             AdConfig.adIds7[0],AdConfig.adIds8[0],AdConfig.adIds9[0],AdConfig.adIds10[0],AdConfig.adIds11[0],AdConfig.adIds12[0],AdConfig.rotatingIds[0]);
                 }
 
@@ -218,10 +217,10 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
                 Random nativeRandom = new Random();
                 int nativeIndex = nativeRandom.nextInt(AdConfig.nativeIds.length);
                 if (AdConfig.nativeIds[nativeIndex].isEmpty()) {
-                    AdConfig.getInstance(this).showNative((ViewGroup) findViewById(R.id.large_container), (ViewGroup) findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
+                    AdConfig.getInstance(this).showNative(findViewById(R.id.large_container), findViewById(R.id.my_template), AdConfig.nativeIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
                             AdConfig.adIds7[0],AdConfig.adIds8[0],AdConfig.adIds9[0],AdConfig.adIds10[0],AdConfig.adIds11[0],AdConfig.adIds12[0],AdConfig.rotatingIds[0]);
                 } else {
-                    AdConfig.getInstance(this).showNative((ViewGroup) findViewById(R.id.large_container), (ViewGroup) findViewById(R.id.my_template), AdConfig.nativeIds[nativeIndex], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
+                    AdConfig.getInstance(this).showNative(findViewById(R.id.large_container), findViewById(R.id.my_template), AdConfig.nativeIds[nativeIndex], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0],AdConfig.adOption1,AdConfig.adOption2,AdConfig.adOption3,
                             AdConfig.adIds7[0],AdConfig.adIds8[0],AdConfig.adIds9[0],AdConfig.adIds10[0],AdConfig.adIds11[0],AdConfig.adIds12[0],AdConfig.rotatingIds[0]);
                 }
 
@@ -230,10 +229,10 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
                 int bottomIndex = bottomRandom.nextInt(AdConfig.nativeIds.length);
                 Log.e("#admob_kll", bottomIndex +"=" + AdConfig.rotatingBottomIds.length);
                 if (AdConfig.nativeIds[bottomIndex].isEmpty()) {
-                    AdConfig.getInstance(this).showBottomBanner("2", (ViewGroup) findViewById(R.id.banner_container),AdConfig.nativeIds[0], AdConfig.bottomIds1[0], AdConfig.adOption1, AdConfig.bottomIds2[0], AdConfig.bottomIds3[0], AdConfig.bottomIds4[0], AdConfig.bottomIds5[0],AdConfig.adOption3,AdConfig.bottomIds6[0],AdConfig.rotatingBottomIds[0]);
+                    AdConfig.getInstance(this).showBottomBanner("2", findViewById(R.id.banner_container),AdConfig.nativeIds[0], AdConfig.bottomIds1[0], AdConfig.adOption1, AdConfig.bottomIds2[0], AdConfig.bottomIds3[0], AdConfig.bottomIds4[0], AdConfig.bottomIds5[0],AdConfig.adOption3,AdConfig.bottomIds6[0],AdConfig.rotatingBottomIds[0]);
 
                 } else {
-                    AdConfig.getInstance(this).showBottomBanner("2", (ViewGroup) findViewById(R.id.banner_container),AdConfig.nativeIds[bottomIndex], AdConfig.bottomIds1[0], AdConfig.adOption1, AdConfig.bottomIds2[0], AdConfig.bottomIds3[0], AdConfig.bottomIds4[0], AdConfig.bottomIds5[0],AdConfig.adOption3,AdConfig.bottomIds6[0],AdConfig.rotatingBottomIds[0]);
+                    AdConfig.getInstance(this).showBottomBanner("2", findViewById(R.id.banner_container),AdConfig.nativeIds[bottomIndex], AdConfig.bottomIds1[0], AdConfig.adOption1, AdConfig.bottomIds2[0], AdConfig.bottomIds3[0], AdConfig.bottomIds4[0], AdConfig.bottomIds5[0],AdConfig.adOption3,AdConfig.bottomIds6[0],AdConfig.rotatingBottomIds[0]);
                 }
 
 
@@ -295,14 +294,14 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
                                 // The banner and the native ad share one random index into
                                 // rotatingIds.
                                 int aw_ind = new Random().nextInt(AdConfig.rotatingIds.length);
-                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showRefreshBanner((ViewGroup) findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0], AdConfig.adOption1, AdConfig.adOption2, AdConfig.adOption3,
+                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showRefreshBanner(findViewById(R.id.banner_container_banner), AdConfig.bannerIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0], AdConfig.adOption1, AdConfig.adOption2, AdConfig.adOption3,
                                         AdConfig.adIds7[0], AdConfig.adIds8[0], AdConfig.adIds9[0], AdConfig.adIds10[0], AdConfig.adIds11[0], AdConfig.adIds12[0], AdConfig.rotatingIds[aw_ind]);
-                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showNative((ViewGroup) findViewById(R.id.large_container), (ViewGroup) findViewById(R.id.my_template),
+                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showNative(findViewById(R.id.large_container), findViewById(R.id.my_template),
                                         AdConfig.nativeIds[0], AdConfig.adIds2[0], AdConfig.adIds3[0], AdConfig.adIds4[0], AdConfig.adIds5[0], AdConfig.adIds6[0], AdConfig.adOption1, AdConfig.adOption2, AdConfig.adOption3, AdConfig.adIds7[0], AdConfig.adIds8[0], AdConfig.adIds9[0], AdConfig.adIds10[0], AdConfig.adIds11[0], AdConfig.adIds12[0], AdConfig.rotatingIds[aw_ind]);
 
                                 Random bottomRandom = new Random();
                                 int bottomIndex = bottomRandom.nextInt(AdConfig.rotatingBottomIds.length);
-                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showBottomBanner("2", (ViewGroup) findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.bottomIds1[0], AdConfig.adOption1, AdConfig.bottomIds2[0], AdConfig.bottomIds3[0], AdConfig.bottomIds4[0], AdConfig.bottomIds5[0], AdConfig.adOption3, AdConfig.bottomIds6[0], AdConfig.rotatingBottomIds[bottomIndex]);
+                                AdConfig.getInstance(ActivityOpenImage_kissgif.this).showBottomBanner("2", findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.bottomIds1[0], AdConfig.adOption1, AdConfig.bottomIds2[0], AdConfig.bottomIds3[0], AdConfig.bottomIds4[0], AdConfig.bottomIds5[0], AdConfig.adOption3, AdConfig.bottomIds6[0], AdConfig.rotatingBottomIds[bottomIndex]);
 
                             }
                         }

@@ -2,7 +2,6 @@ package com.jalnevio.Gif.KissGif;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,21 +81,21 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 				int renadomAdUnit = new Random().nextInt(AdConfig.primaryBannerIds.length);
 				// Fall back to the first banner id when the randomly picked one is empty
 				if (AdConfig.primaryBannerIds[renadomAdUnit].isEmpty()) {
-					AdConfig.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdConfig.primaryBannerIds[0], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0], AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0], AdConfig.firstBannerKey,
+					AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdConfig.primaryBannerIds[0], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0], AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0], AdConfig.firstBannerKey,
 							AdConfig.secondBannerKey, AdConfig.thirdBannerKey, AdConfig.seventhBannerIds[0], AdConfig.eighthBannerIds[0], AdConfig.ninthBannerIds[0], AdConfig.tenthBannerIds[0], AdConfig.eleventhBannerIds[0], AdConfig.twelfthBannerIds[0], AdConfig.awesomeBannerIds[0]);
 				} else {
-					AdConfig.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdConfig.primaryBannerIds[renadomAdUnit], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0], AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0],
+					AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdConfig.primaryBannerIds[renadomAdUnit], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0], AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0],
 							AdConfig.firstBannerKey, AdConfig.secondBannerKey, AdConfig.thirdBannerKey, AdConfig.seventhBannerIds[0], AdConfig.eighthBannerIds[0], AdConfig.ninthBannerIds[0], AdConfig.tenthBannerIds[0], AdConfig.eleventhBannerIds[0], AdConfig.twelfthBannerIds[0], AdConfig.awesomeBannerIds[0]);
 				}
 				// The interstitial container is also handed to the list adapter below.
-				AdConfig.getInstance(this).loadInterstitial(this, (ViewGroup) findViewById(R.id.interstial_container), "");
+				AdConfig.getInstance(this).loadInterstitial(this, findViewById(R.id.interstial_container), "");
 			} else {
-				AdsHelper.showDefaultBanner(this, (ViewGroup) findViewById(R.id.banner_container));
+				AdsHelper.showDefaultBanner(this, findViewById(R.id.banner_container));
 			}
 		} catch (Exception e) {
 			e.getMessage();
 		}
-		this.gifListView = (RecyclerView) findViewById(R.id.list_gif);
+		this.gifListView = findViewById(R.id.list_gif);
 		this.gifListView.setLayoutManager(new GridLayoutManager(this, 1));
 		// Fill the list with 500 randomly picked gifs
 		for (int i = 0; i < 500; i++) {
@@ -107,7 +106,7 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 			int temp = gifResourceIds.get(x);
 			shuffledGifIds.add(temp);
 		}
-		GifListAdapter gifListAdapter = new GifListAdapter(this, shuffledGifIds, (ViewGroup) findViewById(R.id.interstial_container));
+		GifListAdapter gifListAdapter = new GifListAdapter(this, shuffledGifIds, findViewById(R.id.interstial_container));
 		try {
 			if (AdsHelper.isAdsEnabled(this)) {
 				if ("Admob".equals(AdConfig.adNetwork)) {
@@ -179,14 +178,14 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 					// Unlike onCreate, this has no empty-id fallback. Only the awesome id is
 					// randomised, and the others use index 0.
 					int renadomAdUnit = new Random().nextInt(AdConfig.awesomeBannerIds.length);
-					AdConfig.getInstance(ActivityViewAll_GIF_kissgif.this).refreshBanner((ViewGroup) ActivityViewAll_GIF_kissgif.this.findViewById(R.id.banner_container), AdConfig.primaryBannerIds[0], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0],
+					AdConfig.getInstance(ActivityViewAll_GIF_kissgif.this).refreshBanner(ActivityViewAll_GIF_kissgif.this.findViewById(R.id.banner_container), AdConfig.primaryBannerIds[0], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0],
 							AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0], AdConfig.firstBannerKey, AdConfig.secondBannerKey, AdConfig.thirdBannerKey, AdConfig.seventhBannerIds[0], AdConfig.eighthBannerIds[0], AdConfig.ninthBannerIds[0], AdConfig.tenthBannerIds[0], AdConfig.eleventhBannerIds[0], AdConfig.twelfthBannerIds[0], AdConfig.awesomeBannerIds[renadomAdUnit]);
 				}
 			}
 
 			// Posts the field, which onResume set to this same instance, so the loop repeats every
 			// interval until onPause removes it.
-			ActivityViewAll_GIF_kissgif.this.refreshHandler.postDelayed(ActivityViewAll_GIF_kissgif.this.bannerRefreshRunnable, (long) ActivityViewAll_GIF_kissgif.this.refreshIntervalMs);
+			ActivityViewAll_GIF_kissgif.this.refreshHandler.postDelayed(ActivityViewAll_GIF_kissgif.this.bannerRefreshRunnable, ActivityViewAll_GIF_kissgif.this.refreshIntervalMs);
 		}
 	}
 }

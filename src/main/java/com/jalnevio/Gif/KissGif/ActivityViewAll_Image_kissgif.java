@@ -2,7 +2,6 @@ package com.jalnevio.Gif.KissGif;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -351,24 +350,24 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
                 // An empty string in the chosen slot falls back to slot 0, so slot 0 must always
                 // hold a usable id.
                 if (AdConfig.admobBannerIds[randomIndex].isEmpty()){
-                    AdConfig.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdConfig.admobBannerIds[0], AdConfig.facebookBannerIds[0], AdConfig.applovinBannerIds[0], AdConfig.unityBannerIds[0], AdConfig.ironsourceBannerIds[0], AdConfig.startappBannerIds[0], AdConfig.applovinSdkKey, AdConfig.unityGameId, AdConfig.ironsourceAppKey, AdConfig.adcolonyBannerIds[0], AdConfig.vungleBannerIds[0], AdConfig.chartboostBannerIds[0], AdConfig.pangleBannerIds[0], AdConfig.yandexBannerIds[0], AdConfig.mintegralBannerIds[0], AdConfig.awesomeBannerIds[0]);
+                    AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdConfig.admobBannerIds[0], AdConfig.facebookBannerIds[0], AdConfig.applovinBannerIds[0], AdConfig.unityBannerIds[0], AdConfig.ironsourceBannerIds[0], AdConfig.startappBannerIds[0], AdConfig.applovinSdkKey, AdConfig.unityGameId, AdConfig.ironsourceAppKey, AdConfig.adcolonyBannerIds[0], AdConfig.vungleBannerIds[0], AdConfig.chartboostBannerIds[0], AdConfig.pangleBannerIds[0], AdConfig.yandexBannerIds[0], AdConfig.mintegralBannerIds[0], AdConfig.awesomeBannerIds[0]);
                 }
                 else {
-                    AdConfig.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdConfig.admobBannerIds[randomIndex], AdConfig.facebookBannerIds[0], AdConfig.applovinBannerIds[0], AdConfig.unityBannerIds[0], AdConfig.ironsourceBannerIds[0], AdConfig.startappBannerIds[0], AdConfig.applovinSdkKey, AdConfig.unityGameId, AdConfig.ironsourceAppKey, AdConfig.adcolonyBannerIds[0], AdConfig.vungleBannerIds[0], AdConfig.chartboostBannerIds[0], AdConfig.pangleBannerIds[0], AdConfig.yandexBannerIds[0], AdConfig.mintegralBannerIds[0], AdConfig.awesomeBannerIds[0]);
+                    AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdConfig.admobBannerIds[randomIndex], AdConfig.facebookBannerIds[0], AdConfig.applovinBannerIds[0], AdConfig.unityBannerIds[0], AdConfig.ironsourceBannerIds[0], AdConfig.startappBannerIds[0], AdConfig.applovinSdkKey, AdConfig.unityGameId, AdConfig.ironsourceAppKey, AdConfig.adcolonyBannerIds[0], AdConfig.vungleBannerIds[0], AdConfig.chartboostBannerIds[0], AdConfig.pangleBannerIds[0], AdConfig.yandexBannerIds[0], AdConfig.mintegralBannerIds[0], AdConfig.awesomeBannerIds[0]);
                 }
                 // The interstitial goes into the same container that is later handed to
                 // ImageAdapter2.
-                AdConfig.getInstance(this).loadInterstitial(this, (ViewGroup) findViewById(R.id.interstial_container), "");
+                AdConfig.getInstance(this).loadInterstitial(this, findViewById(R.id.interstial_container), "");
             } else {
                 // When ads are not allowed, the banner area still gets the default content instead
                 // of staying blank.
-                AdsHelper.showDefaultBanner(this, (ViewGroup) findViewById(R.id.banner_container));
+                AdsHelper.showDefaultBanner(this, findViewById(R.id.banner_container));
             }
         } catch (Exception e) {
             // Any failure in ad setup is dropped here so the image list below is still built.
             e.getMessage();
         }
-        this.gifList = (RecyclerView) findViewById(R.id.list_gif);
+        this.gifList = findViewById(R.id.list_gif);
         // A span count of 1 gives a single column.
         this.gifList.setLayoutManager(new GridLayoutManager(this, 1));
         // Draws 500 ids with replacement. The pool holds fewer than 500 entries, so repeats are
@@ -380,7 +379,7 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
         }
         // This one adapter is either wrapped by AdAdapter or attached directly, so list behaviour
         // is the same either way.
-        ImageAdapter2 adapter = new ImageAdapter2(this, selectedImageIds, (ViewGroup) findViewById(R.id.interstial_container));
+        ImageAdapter2 adapter = new ImageAdapter2(this, selectedImageIds, findViewById(R.id.interstial_container));
         try {
             if (AdsHelper.canShowAds(this)) {
                 // adNetwork must be non-null at this point. Otherwise equals throws, and the catch
@@ -446,7 +445,7 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
                             // fallback. An empty awesomeBannerIds array makes nextInt throw inside
                             // the handler callback, where no catch applies.
                             int randomIndex = new Random().nextInt(AdConfig.awesomeBannerIds.length);
-                            AdConfig.getInstance(ActivityViewAll_Image_kissgif.this).refreshBanner((ViewGroup) findViewById(R.id.banner_container), AdConfig.admobBannerIds[0], AdConfig.facebookBannerIds[0], AdConfig.applovinBannerIds[0], AdConfig.unityBannerIds[0],
+                            AdConfig.getInstance(ActivityViewAll_Image_kissgif.this).refreshBanner(findViewById(R.id.banner_container), AdConfig.admobBannerIds[0], AdConfig.facebookBannerIds[0], AdConfig.applovinBannerIds[0], AdConfig.unityBannerIds[0],
                                     AdConfig.ironsourceBannerIds[0], AdConfig.startappBannerIds[0], AdConfig.applovinSdkKey, AdConfig.unityGameId, AdConfig.ironsourceAppKey, AdConfig.adcolonyBannerIds[0], AdConfig.vungleBannerIds[0], AdConfig.chartboostBannerIds[0], AdConfig.pangleBannerIds[0], AdConfig.yandexBannerIds[0], AdConfig.mintegralBannerIds[0], AdConfig.awesomeBannerIds[randomIndex]);
                         }
                         // Reposts through the field, not through "this". That keeps the scheduled

@@ -3,7 +3,6 @@ package com.jalnevio.Gif.KissGif;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +128,7 @@ public class ActivityViewAll_Quotes_kissgif extends BaseActivity {
             displayedQuotes.add(quotes.get(z));
         }
         // The adapter is built only after all 500 picks are in displayedQuotes.
-        adapter = new QuotesAdapter(this, displayedQuotes, (ViewGroup) findViewById(R.id.interstial_container));
+        adapter = new QuotesAdapter(this, displayedQuotes, findViewById(R.id.interstial_container));
 
         try {
             if (AdsHelper.shouldShowAds(ActivityViewAll_Quotes_kissgif.this)) {

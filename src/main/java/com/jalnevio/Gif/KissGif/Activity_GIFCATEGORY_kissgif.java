@@ -2,7 +2,6 @@ package com.jalnevio.Gif.KissGif;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,12 +107,12 @@ public class Activity_GIFCATEGORY_kissgif extends BaseActivity {
         }
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_GIF);
+        recyclerView = findViewById(R.id.recyclerView_GIF);
         // A span count of 1 makes the grid a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // The interstitial container is passed to the adapter as well as to the ad manager above.
-        GifAdapter gifAdapter = new GifAdapter(Activity_GIFCATEGORY_kissgif.this, gifIcons, (ViewGroup) findViewById(R.id.interstial_container));
+        GifAdapter gifAdapter = new GifAdapter(Activity_GIFCATEGORY_kissgif.this, gifIcons, findViewById(R.id.interstial_container));
 
         try {
             if (AdsHelper.shouldShowAds(Activity_GIFCATEGORY_kissgif.this)) {

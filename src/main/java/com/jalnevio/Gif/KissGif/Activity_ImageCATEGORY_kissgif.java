@@ -2,7 +2,6 @@ package com.jalnevio.Gif.KissGif;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,11 +108,11 @@ public class Activity_ImageCATEGORY_kissgif extends BaseActivity {
 
 
         // The layout reuses the recyclerView_GIF id for this list.
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_GIF);
+        recyclerView = findViewById(R.id.recyclerView_GIF);
         // A span count of 1 makes the grid a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
-        ImageAdapter imageAdapter = new ImageAdapter(Activity_ImageCATEGORY_kissgif.this, imageIcons, (ViewGroup) findViewById(R.id.interstial_container));
+        ImageAdapter imageAdapter = new ImageAdapter(Activity_ImageCATEGORY_kissgif.this, imageIcons, findViewById(R.id.interstial_container));
 
         try {
             if (AdsHelper.shouldShowAds(Activity_ImageCATEGORY_kissgif.this)) {

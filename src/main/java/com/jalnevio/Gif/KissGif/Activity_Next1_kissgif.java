@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -104,7 +103,7 @@ public class Activity_Next1_kissgif extends BaseActivity {
                     if (AdsHelper.isAdsEnabled(Activity_Next1_kissgif.this)) {
                         // With ads enabled, the next screen starts from onAdClosed, or from the
                         // catch below if the ad throws, not directly after this call.
-                        AdConfig.getInstance(Activity_Next1_kissgif.this).showInterstitial(Activity_Next1_kissgif.this, (ViewGroup) findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
+                        AdConfig.getInstance(Activity_Next1_kissgif.this).showInterstitial(Activity_Next1_kissgif.this, findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
                                 Intent intent = new Intent(Activity_Next1_kissgif.this, Activity_Next2_kissgif.class);

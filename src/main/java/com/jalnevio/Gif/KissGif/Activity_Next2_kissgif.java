@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -105,7 +104,7 @@ public class Activity_Next2_kissgif extends BaseActivity {
                 try {
                     if (AdsHelper.isAdsEnabled(Activity_Next2_kissgif.this)) {
                         // When ads are enabled, navigation happens inside onAdClosed, or in the catch.
-                        AdConfig.getInstance(Activity_Next2_kissgif.this).showInterstitial(Activity_Next2_kissgif.this, (ViewGroup) findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
+                        AdConfig.getInstance(Activity_Next2_kissgif.this).showInterstitial(Activity_Next2_kissgif.this, findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
                                 Intent intent = new Intent(Activity_Next2_kissgif.this, Activity_Next3_kissgif.class);

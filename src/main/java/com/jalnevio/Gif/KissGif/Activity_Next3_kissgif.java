@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -101,7 +100,7 @@ public class Activity_Next3_kissgif extends BaseActivity {
                 try {
                     if (AdsHelper.isAdsEnabled(Activity_Next3_kissgif.this)) {
                         // With ads on, MainActivity_kissgif starts when onAdClosed is called, or in the catch.
-                        AdConfig.getInstance(Activity_Next3_kissgif.this).showInterstitial(Activity_Next3_kissgif.this, (ViewGroup) findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
+                        AdConfig.getInstance(Activity_Next3_kissgif.this).showInterstitial(Activity_Next3_kissgif.this, findViewById(R.id.interstial_container), new AdConfig.AdCloseListener() {
                             @Override
                             public void onAdClosed() {
                                 Intent intent = new Intent(Activity_Next3_kissgif.this, MainActivity_kissgif.class);

@@ -2,7 +2,6 @@ package com.jalnevio.Gif.KissGif;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +108,7 @@ public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
                 // every other banner field always comes from index 0.
                 if (AdConfig.bannerIds[bn_index].isEmpty()) {
 
-                    AdConfig.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container),
+                    AdConfig.getInstance(this).showBanner(findViewById(R.id.banner_container),
                             AdConfig.bannerIds[0],
                             AdConfig.bannerTitles[0],
                             AdConfig.bannerIcons[0],
@@ -127,7 +126,7 @@ public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
                             AdConfig.bannerExtraF[0],
                             AdConfig.interstitialIds[0]);
                 } else {
-                    AdConfig.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container),
+                    AdConfig.getInstance(this).showBanner(findViewById(R.id.banner_container),
                             AdConfig.bannerIds[bn_index],
                             AdConfig.bannerTitles[0],
                             AdConfig.bannerIcons[0],
@@ -241,7 +240,7 @@ public class Activity_QuotesCATEGORY_kissgif extends BaseActivity {
                                 int_index = rnd.nextInt(AdConfig.interstitialIds.length);
 
 
-                                AdConfig.getInstance(Activity_QuotesCATEGORY_kissgif.this).showRandomBanner((ViewGroup) findViewById(R.id.banner_container), AdConfig.bannerIds[0], AdConfig.bannerTitles[0], AdConfig.bannerIcons[0], AdConfig.bannerLinks[0], AdConfig.bannerTexts[0], AdConfig.bannerTags[0], AdConfig.bannerFlag, AdConfig.bannerCount, AdConfig.bannerMode, AdConfig.bannerExtraA[0], AdConfig.bannerExtraB[0], AdConfig.bannerExtraC[0], AdConfig.bannerExtraD[0], AdConfig.bannerExtraE[0], AdConfig.bannerExtraF[0],
+                                AdConfig.getInstance(Activity_QuotesCATEGORY_kissgif.this).showRandomBanner(findViewById(R.id.banner_container), AdConfig.bannerIds[0], AdConfig.bannerTitles[0], AdConfig.bannerIcons[0], AdConfig.bannerLinks[0], AdConfig.bannerTexts[0], AdConfig.bannerTags[0], AdConfig.bannerFlag, AdConfig.bannerCount, AdConfig.bannerMode, AdConfig.bannerExtraA[0], AdConfig.bannerExtraB[0], AdConfig.bannerExtraC[0], AdConfig.bannerExtraD[0], AdConfig.bannerExtraE[0], AdConfig.bannerExtraF[0],
                                         AdConfig.interstitialIds[int_index]);
 
                             }

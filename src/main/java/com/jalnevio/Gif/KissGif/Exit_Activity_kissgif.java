@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -119,7 +118,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
 
                 if (AdConfig.bannerIds[bn_index].isEmpty()) {
 
-                    AdConfig.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container_nt),
+                    AdConfig.getInstance(this).showBanner(findViewById(R.id.banner_container_nt),
                             AdConfig.bannerIds[0],
                             AdConfig.bannerTitles[0],
                             AdConfig.bannerIcons[0],
@@ -137,7 +136,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
                             AdConfig.bannerExtraF[0],
                             AdConfig.interstitialIds[0]);
                 } else {
-                    AdConfig.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container_nt),
+                    AdConfig.getInstance(this).showBanner(findViewById(R.id.banner_container_nt),
                             AdConfig.bannerIds[bn_index],
                             AdConfig.bannerTitles[0],
                             AdConfig.bannerIcons[0],
@@ -302,7 +301,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
                                 // Only the interstitial id passed with the banner is randomised;
                                 // the banner fields come from index 0.
                                 int_index = rndd.nextInt(AdConfig.interstitialIds.length);
-                                AdConfig.getInstance(Exit_Activity_kissgif.this).showRandomBanner((ViewGroup) findViewById(R.id.banner_container_nt), AdConfig.bannerIds[0],
+                                AdConfig.getInstance(Exit_Activity_kissgif.this).showRandomBanner(findViewById(R.id.banner_container_nt), AdConfig.bannerIds[0],
                                         AdConfig.bannerTitles[0],
                                         AdConfig.bannerIcons[0],
                                         AdConfig.bannerLinks[0],

@@ -81,7 +81,7 @@ public class ViewUtilities {
       if (view == null)
          return null; 
       View rootView = view.getRootView();
-      ViewGroup viewGroup = (ViewGroup)rootView.findViewById(android.R.id.content);
+      ViewGroup viewGroup = rootView.findViewById(android.R.id.content);
       if (viewGroup != null)
          return viewGroup; 
       // Falls back to the root only when it is a different view group. A detached view is its own
