@@ -42,7 +42,7 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
      * Copies the selected image to a new file before every share, so imageFile always names the
      * latest copy. Earlier copies stay in ShareGIF/Image.
      */
-    private void shareGif() {
+    private void shareImage() {
         if (!prepareShareImage()) {
             return;
         }
@@ -250,7 +250,7 @@ public class ActivityOpenImage_kissgif extends BaseActivity {
         shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareGif();
+                shareImage();
             }
         });
         whatsappLayout = findViewById(R.id.lin_whatsapp);

@@ -20,7 +20,7 @@ import nativeads.AdAdapter;
  * "Admob" network only, native ads mixed into the list.
  */
 public class ActivityViewAll_Image_kissgif extends BaseActivity {
-    RecyclerView gifList;
+    RecyclerView imageList;
     /**
      * The pool the feed draws from. Picks are made with replacement, so any entry can show up more
      * than once. Adding or removing ids here changes only the odds of each image, not the feed
@@ -367,9 +367,9 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
             // Any failure in ad setup is dropped here so the image list below is still built.
             e.getMessage();
         }
-        this.gifList = findViewById(R.id.list_gif);
+        this.imageList = findViewById(R.id.list_gif);
         // A span count of 1 gives a single column.
-        this.gifList.setLayoutManager(new GridLayoutManager(this, 1));
+        this.imageList.setLayoutManager(new GridLayoutManager(this, 1));
         // Draws 500 ids with replacement. The pool holds fewer than 500 entries, so repeats are
         // certain: at least 500 minus the pool size. imageIds must not be empty, because
         // nextInt(0) would throw outside any try block and end onCreate.
@@ -389,30 +389,30 @@ public class ActivityViewAll_Image_kissgif extends BaseActivity {
                     // Same empty-slot fallback as the banner: an empty native id in the chosen
                     // slot is replaced by slot 0.
                     if (AdConfig.admobNativeIds[randomIndex].isEmpty()) {
-                        AdAdapter adapterd = AdAdapter.AdAdapterFactory
+                        AdAdapter adAdapter = AdAdapter.AdAdapterFactory
                                 .create(AdConfig.admobNativeIds[0], adapter, "medium")
                                 .setAdInterval(5)
                                 .build();
-                        gifList.setAdapter(adapterd);
+                        imageList.setAdapter(adAdapter);
                     } else {
-                        AdAdapter adapterd = AdAdapter.AdAdapterFactory
+                        AdAdapter adAdapter = AdAdapter.AdAdapterFactory
                                 .create(AdConfig.admobNativeIds[randomIndex],adapter,"medium")
                                 .setAdInterval(5)
                                 .build();
-                        gifList.setAdapter(adapterd);
+                        imageList.setAdapter(adAdapter);
                     }
 
                 } else {
                     // Networks other than "Admob" get the plain list with no native ads inserted.
-                    gifList.setAdapter(adapter);
+                    imageList.setAdapter(adapter);
                 }
             } else {
-                gifList.setAdapter(adapter);
+                imageList.setAdapter(adapter);
             }
         } catch (Exception e) {
             e.getMessage();
             // Without the ad wrapper the list still shows.
-            gifList.setAdapter(adapter);
+            imageList.setAdapter(adapter);
         }
     }
 

@@ -124,12 +124,12 @@ public class Activity_GIFCATEGORY_kissgif extends BaseActivity {
                     int x = r.nextInt(AdConfig.interstitialIds.length);
                     // Same fallback as the banner: if the id at x is empty, index 0 is used.
                     if (AdConfig.interstitialIds[x].isEmpty()){
-                        AdAdapter moPubRecyclerAdapter = AdAdapter.AdAdapterFactory.create(AdConfig.interstitialIds[0],gifAdapter,"small").withLimit(3).build();
-                        recyclerView.setAdapter(moPubRecyclerAdapter);
+                        AdAdapter adAdapter = AdAdapter.AdAdapterFactory.create(AdConfig.interstitialIds[0],gifAdapter,"small").withLimit(3).build();
+                        recyclerView.setAdapter(adAdapter);
                     }
                     else {
-                        AdAdapter moPubRecyclerAdapter = AdAdapter.AdAdapterFactory.create(AdConfig.interstitialIds[x],gifAdapter,"small").withLimit(3).build();
-                        recyclerView.setAdapter(moPubRecyclerAdapter);
+                        AdAdapter adAdapter = AdAdapter.AdAdapterFactory.create(AdConfig.interstitialIds[x],gifAdapter,"small").withLimit(3).build();
+                        recyclerView.setAdapter(adAdapter);
                     }
                 }
                 else {

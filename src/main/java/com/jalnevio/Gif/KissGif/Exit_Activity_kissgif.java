@@ -37,7 +37,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
      * Filled once in onCreate in the same order as appItems, so a grid position indexes both
      * lists.
      */
-    ArrayList<String> packageNames = new ArrayList<>();
+    ArrayList<String> appNames = new ArrayList<>();
     SwipeRefreshLayout swipeRefreshLayout;
     LinearLayout backLayout, exitLayout;
 
@@ -170,7 +170,7 @@ public class Exit_Activity_kissgif extends BaseActivity {
         final List<AppItem> appItems = AdConfig.getInstance(this).getAppItems();
 
         for (int i = 0; i < appItems.size(); i++) {
-            packageNames.add(appItems.get(i).getName());
+            appNames.add(appItems.get(i).getName());
         }
 
         backLayout = findViewById(R.id.exit_back);
@@ -232,17 +232,17 @@ public class Exit_Activity_kissgif extends BaseActivity {
         // Two columns, so items fill row by row: positions 0 and 1 form the first row.
         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(manager);
-        adapter = new ExitAdapter(this, packageNames);
+        adapter = new ExitAdapter(this, appNames);
         recyclerView.setAdapter(adapter);
 
         // A tap opens the tapped app's Play Store page in a Custom Tab; a long press does nothing.
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
-                // position comes from the tapped child and indexes appItems, which packageNames
+                // position comes from the tapped child and indexes appItems, which appNames
                 // mirrors.
-                String packageNamee = appItems.get(position).getPackageName();
-                final Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageNamee);
+                String packageName = appItems.get(position).getPackageName();
+                final Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
                 Log.e("#uri", String.valueOf(uri));
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 CustomTabsIntent customTabsIntent = builder.build();

@@ -216,31 +216,31 @@ public class MainActivity_kissgif extends BaseActivity {
                 Random random = new Random();
                 // nextInt needs nativeIds to be non-empty. If it throws, the catch below skips the
                 // rest of this block, including the promo icon setup and its click listener.
-                int randomStr = random.nextInt(AdConfig.nativeIds.length);
-                Log.e("#admob_kll", randomStr + "=" + AdConfig.alternateNativeIds.length);
+                int randomIndex = random.nextInt(AdConfig.nativeIds.length);
+                Log.e("#admob_kll", randomIndex + "=" + AdConfig.alternateNativeIds.length);
                 // An empty id at the random index falls back to index 0. Only the primary native
                 // id is randomized; every other id array is always read at index 0.
-                if (AdConfig.nativeIds[randomStr].isEmpty()) {
+                if (AdConfig.nativeIds[randomIndex].isEmpty()) {
 
                     AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container), AdConfig.nativeIds[0], AdConfig.nativeSecondIds[0], AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0], AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[0]);
                 } else {
-                    AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container), AdConfig.nativeIds[randomStr], AdConfig.nativeSecondIds[0],
+                    AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container), AdConfig.nativeIds[randomIndex], AdConfig.nativeSecondIds[0],
                             AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0], AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[0]);
                 }
 
                 // The same random index and fallback rule apply to all three native containers.
-                if (AdConfig.nativeIds[randomStr].isEmpty()) {
+                if (AdConfig.nativeIds[randomIndex].isEmpty()) {
 
                     AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container1), AdConfig.nativeIds[0], AdConfig.nativeSecondIds[0], AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0], AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[0]);
                 } else {
-                    AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container1), AdConfig.nativeIds[randomStr], AdConfig.nativeSecondIds[0],
+                    AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container1), AdConfig.nativeIds[randomIndex], AdConfig.nativeSecondIds[0],
                             AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0], AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[0]);
                 }
 
-                if (AdConfig.nativeIds[randomStr].isEmpty()) {
+                if (AdConfig.nativeIds[randomIndex].isEmpty()) {
                     AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container2), AdConfig.nativeIds[0], AdConfig.nativeSecondIds[0], AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0], AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[0]);
                 } else {
-                    AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container2), AdConfig.nativeIds[randomStr], AdConfig.nativeSecondIds[0],
+                    AdConfig.getInstance(this).loadNativeAd("2", findViewById(R.id.banner_container2), AdConfig.nativeIds[randomIndex], AdConfig.nativeSecondIds[0],
                             AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0], AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[0]);
                 }
 
@@ -248,12 +248,12 @@ public class MainActivity_kissgif extends BaseActivity {
                 // The banner index is drawn separately from the native index, so the two picks are
                 // independent.
                 Random random1 = new Random();
-                int randomStr1 = random1.nextInt(AdConfig.bannerIds.length);
-                if (AdConfig.bannerIds[randomStr1].isEmpty()) {
+                int bannerIndex = random1.nextInt(AdConfig.bannerIds.length);
+                if (AdConfig.bannerIds[bannerIndex].isEmpty()) {
                     AdConfig.getInstance(this).loadBannerAd(findViewById(R.id.banner_container_ban), AdConfig.bannerIds[0], AdConfig.bannerSecondIds[0],
                             AdConfig.bannerThirdIds[0], AdConfig.bannerFourthIds[0], AdConfig.bannerFifthIds[0], AdConfig.bannerSixthIds[0], AdConfig.adFlag, AdConfig.bannerOption, AdConfig.adOption, AdConfig.bannerSeventhIds[0], AdConfig.bannerEighthIds[0], AdConfig.bannerNinthIds[0], AdConfig.bannerTenthIds[0], AdConfig.bannerEleventhIds[0], AdConfig.bannerTwelfthIds[0], AdConfig.alternateBannerIds[0]);
                 } else {
-                    AdConfig.getInstance(this).loadBannerAd(findViewById(R.id.banner_container_ban), AdConfig.bannerIds[randomStr1], AdConfig.bannerSecondIds[0],
+                    AdConfig.getInstance(this).loadBannerAd(findViewById(R.id.banner_container_ban), AdConfig.bannerIds[bannerIndex], AdConfig.bannerSecondIds[0],
                             AdConfig.bannerThirdIds[0], AdConfig.bannerFourthIds[0], AdConfig.bannerFifthIds[0], AdConfig.bannerSixthIds[0], AdConfig.adFlag, AdConfig.bannerOption, AdConfig.adOption, AdConfig.bannerSeventhIds[0], AdConfig.bannerEighthIds[0], AdConfig.bannerNinthIds[0], AdConfig.bannerTenthIds[0], AdConfig.bannerEleventhIds[0], AdConfig.bannerTwelfthIds[0], AdConfig.alternateBannerIds[0]);
                 }
                 // The interstitial is loaded up front so the category tile clicks below can show
@@ -311,17 +311,17 @@ public class MainActivity_kissgif extends BaseActivity {
                 // stays at its layout visibility.
                 if (AdConfig.promoIconUrls.length != 0) {
                     adIcon.setVisibility(View.VISIBLE);
-                    Random quitiString1 = new Random();
-                    int nextQuotesposition1 = quitiString1.nextInt(AdConfig.promoIconUrls.length);
-                    Log.e("#QandomStr", "" + nextQuotesposition1);
+                    Random random = new Random();
+                    int iconIndex = random.nextInt(AdConfig.promoIconUrls.length);
+                    Log.e("#QandomStr", "" + iconIndex);
                     gifIconContainer.removeAllViews();
                     ImageView imageView = new ImageView(this);
                     imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    Glide.with(this).load(AdConfig.promoIconUrls[nextQuotesposition1]).into(imageView);
+                    Glide.with(this).load(AdConfig.promoIconUrls[iconIndex]).into(imageView);
                     gifIconContainer.addView(imageView);
                     // When the picked entry is null, the bundled drawable is loaded after the URL
                     // request and replaces it.
-                    if (AdConfig.promoIconUrls[nextQuotesposition1] == null) {
+                    if (AdConfig.promoIconUrls[iconIndex] == null) {
                         Glide.with(this).load(R.drawable.qurek_kissgif).into(imageView);
                     }
                 }
@@ -716,36 +716,36 @@ public class MainActivity_kissgif extends BaseActivity {
                             Random random = new Random();
                             // One alternate index is shared by all three native slots. nextInt
                             // needs a length above zero; with a length of 3 it yields 0, 1 or 2.
-                            int randomStr = random.nextInt(AdConfig.alternateNativeIds.length);
+                            int randomIndex = random.nextInt(AdConfig.alternateNativeIds.length);
                             AdConfig.getInstance(MainActivity_kissgif.this).loadNativeAd("2", findViewById(R.id.banner_container), AdConfig.nativeIds[0],
                                     AdConfig.nativeSecondIds[0], AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0],
-                                    AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[randomStr]);
+                                    AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[randomIndex]);
                             AdConfig.getInstance(MainActivity_kissgif.this).loadNativeAd("2", findViewById(R.id.banner_container1), AdConfig.nativeIds[0],
                                     AdConfig.nativeSecondIds[0], AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0],
-                                    AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[randomStr]);
+                                    AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[randomIndex]);
                             AdConfig.getInstance(MainActivity_kissgif.this).loadNativeAd("2", findViewById(R.id.banner_container2), AdConfig.nativeIds[0],
                                     AdConfig.nativeSecondIds[0], AdConfig.adFlag, AdConfig.nativeThirdIds[0], AdConfig.nativeFourthIds[0], AdConfig.nativeFifthIds[0],
-                                    AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[randomStr]);
+                                    AdConfig.nativeSixthIds[0], AdConfig.adOption, AdConfig.nativeSeventhIds[0], AdConfig.alternateNativeIds[randomIndex]);
                             Random random1 = new Random();
-                            int randomStr1 = random1.nextInt(AdConfig.alternateBannerIds.length);
+                            int bannerIndex = random1.nextInt(AdConfig.alternateBannerIds.length);
                             AdConfig.getInstance(MainActivity_kissgif.this).refreshBannerAd(findViewById(R.id.banner_container_ban), AdConfig.bannerIds[0], AdConfig.bannerSecondIds[0],
                                     AdConfig.bannerThirdIds[0], AdConfig.bannerFourthIds[0], AdConfig.bannerFifthIds[0], AdConfig.bannerSixthIds[0], AdConfig.adFlag, AdConfig.bannerOption,
-                                    AdConfig.adOption, AdConfig.bannerSeventhIds[0], AdConfig.bannerEighthIds[0], AdConfig.bannerNinthIds[0], AdConfig.bannerTenthIds[0], AdConfig.bannerEleventhIds[0], AdConfig.bannerTwelfthIds[0], AdConfig.alternateBannerIds[randomStr1]);
+                                    AdConfig.adOption, AdConfig.bannerSeventhIds[0], AdConfig.bannerEighthIds[0], AdConfig.bannerNinthIds[0], AdConfig.bannerTenthIds[0], AdConfig.bannerEleventhIds[0], AdConfig.bannerTwelfthIds[0], AdConfig.alternateBannerIds[bannerIndex]);
                         }
                         // The length check keeps nextInt from being called with zero. The promo
                         // icon is swapped on every tick, even when the mode check above skipped
                         // the ad refresh.
                         if (AdConfig.promoIconUrls.length != 0) {
                             Random random = new Random();
-                            int randomStr = random.nextInt(AdConfig.promoIconUrls.length);
+                            int randomIndex = random.nextInt(AdConfig.promoIconUrls.length);
                             ((ViewGroup) findViewById(R.id.gificon)).removeAllViews();
                             ImageView imageView = new ImageView(MainActivity_kissgif.this);
                             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            Glide.with(MainActivity_kissgif.this).load(AdConfig.promoIconUrls[randomStr]).into(imageView);
+                            Glide.with(MainActivity_kissgif.this).load(AdConfig.promoIconUrls[randomIndex]).into(imageView);
                             ((ViewGroup) findViewById(R.id.gificon)).addView(imageView);
                             // An empty URL still goes to Glide first. The bundled drawable is then
                             // loaded into the same view so it replaces that request.
-                            if (AdConfig.promoIconUrls[randomStr].isEmpty()) {
+                            if (AdConfig.promoIconUrls[randomIndex].isEmpty()) {
                                 Glide.with(MainActivity_kissgif.this).load(R.drawable.qurek_kissgif).into(imageView);
                             }
                         }
