@@ -72,7 +72,6 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageViewH
                 } catch (Exception e) {
                     // Any failure in the click path is swallowed. The message is shown as a toast
                     // only when the "Showtoast" preference's "id" equals "1".
-                    String message = e.getMessage();
                     String showingToast = activity.getSharedPreferences("Showtoast", Activity.MODE_PRIVATE).getString("id", "");
                     if (showingToast.equals("1")) {
                         Toast.makeText(activity.getApplicationContext(), "Click Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -103,7 +102,6 @@ public class ImageAdapter2 extends RecyclerView.Adapter<ImageAdapter2.ImageViewH
                         open(position);
                     }
                 } catch (Exception e) {
-                    String message = e.getMessage();
                     String showingToast = activity.getSharedPreferences("Showtoast", Activity.MODE_PRIVATE).getString("id", "");
                     if (showingToast.equals("1")) {
                         Toast.makeText(activity.getApplicationContext(), "Click Catch=" + e.getMessage(), Toast.LENGTH_LONG).show();

@@ -79,7 +79,6 @@ public class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } catch (Exception e) {
                     // Errors are swallowed. A toast with the message appears only when the
                     // "Showtoast" preference's "id" equals "1".
-                    String message = e.getMessage();
                     String showingToast = activity.getSharedPreferences("Showtoast", Activity.MODE_PRIVATE).getString("id", "");
                     if (showingToast.equals("1")) {
                         Toast.makeText(activity.getApplicationContext(), "Click Catch="+e.getMessage(), Toast.LENGTH_LONG).show();

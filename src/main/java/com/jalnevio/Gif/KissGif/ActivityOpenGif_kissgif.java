@@ -197,21 +197,21 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
          // Files go under the public Pictures directory in ShareGIF/GIF. The mkdirs calls are
          // repeated only if the first attempt left a folder missing.
          File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-         File file2 = new File(picturesDir.getAbsolutePath() + "/ShareGIF");
-         File file1 = new File(picturesDir.getAbsolutePath() + "/ShareGIF/GIF");
-         file2.mkdirs();
-         file1.mkdirs();
+         File shareDir = new File(picturesDir.getAbsolutePath() + "/ShareGIF");
+         File gifDir = new File(picturesDir.getAbsolutePath() + "/ShareGIF/GIF");
+         shareDir.mkdirs();
+         gifDir.mkdirs();
          try {
-            if (!file2.exists())
-               file2.mkdirs(); 
-            if (!file1.exists())
-               file1.mkdirs(); 
+            if (!shareDir.exists())
+               shareDir.mkdirs(); 
+            if (!gifDir.exists())
+               gifDir.mkdirs(); 
          } catch (Exception exception) {
             exception.printStackTrace();
          } 
          // The timestamp gives each share a new file name, so earlier copies are kept rather than
          // overwritten.
-         File file = new File(file1, "GIF" + System.currentTimeMillis() + ".gif");
+         File file = new File(gifDir, "GIF" + System.currentTimeMillis() + ".gif");
          this.outputFile = file;
          Log.println(Log.ASSERT, "file1 ", String.valueOf(file));
          InputStream inputStream = getResources().openRawResource(GifListAdapter.selectedGifResId.intValue());
@@ -245,29 +245,20 @@ public class ActivityOpenGif_kissgif extends BaseActivity {
     */
    private void saveGifToDownloads() {
       try {
-         File file3 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-         StringBuilder stringBuilder2 = new StringBuilder();
-         stringBuilder2.append(file3.getAbsolutePath());
-         stringBuilder2.append("/");
-         stringBuilder2.append(getString(R.string.app_name));
-         File file2 = new File(stringBuilder2.toString());
-         StringBuilder stringBuilder1 = new StringBuilder();
-         stringBuilder1.append(file3.getAbsolutePath());
-         stringBuilder1.append("/");
-         stringBuilder1.append(getString(R.string.app_name));
-         stringBuilder1.append("/GIF");
-         File file1 = new File(stringBuilder1.toString());
-         file2.mkdirs();
-         file1.mkdirs();
+         File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+         File appDir = new File(picturesDir.getAbsolutePath() + "/" + getString(R.string.app_name));
+         File gifDir = new File(picturesDir.getAbsolutePath() + "/" + getString(R.string.app_name) + "/GIF");
+         appDir.mkdirs();
+         gifDir.mkdirs();
          try {
-            if (!file2.exists())
-               file2.mkdirs(); 
-            if (!file1.exists())
-               file1.mkdirs(); 
+            if (!appDir.exists())
+               appDir.mkdirs(); 
+            if (!gifDir.exists())
+               gifDir.mkdirs(); 
          } catch (Exception exception) {
             exception.printStackTrace();
          } 
-         File file = new File(file1, "GIF" + System.currentTimeMillis() + ".gif");
+         File file = new File(gifDir, "GIF" + System.currentTimeMillis() + ".gif");
          // This also replaces outputFile, but each share call sets it again before use.
          this.outputFile = file;
          Log.println(Log.ASSERT, "file1 ", String.valueOf(file));

@@ -78,13 +78,13 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 			if (AdsHelper.isAdsEnabled(this)) {
 				// Bounded by the array length, so the index is always in range. An empty array
 				// makes nextInt throw, and the catch below then skips all ad setup.
-				int renadomAdUnit = new Random().nextInt(AdConfig.primaryBannerIds.length);
+				int randomAdUnit = new Random().nextInt(AdConfig.primaryBannerIds.length);
 				// Fall back to the first banner id when the randomly picked one is empty
-				if (AdConfig.primaryBannerIds[renadomAdUnit].isEmpty()) {
+				if (AdConfig.primaryBannerIds[randomAdUnit].isEmpty()) {
 					AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdConfig.primaryBannerIds[0], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0], AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0], AdConfig.firstBannerKey,
 							AdConfig.secondBannerKey, AdConfig.thirdBannerKey, AdConfig.seventhBannerIds[0], AdConfig.eighthBannerIds[0], AdConfig.ninthBannerIds[0], AdConfig.tenthBannerIds[0], AdConfig.eleventhBannerIds[0], AdConfig.twelfthBannerIds[0], AdConfig.awesomeBannerIds[0]);
 				} else {
-					AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdConfig.primaryBannerIds[renadomAdUnit], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0], AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0],
+					AdConfig.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdConfig.primaryBannerIds[randomAdUnit], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0], AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0],
 							AdConfig.firstBannerKey, AdConfig.secondBannerKey, AdConfig.thirdBannerKey, AdConfig.seventhBannerIds[0], AdConfig.eighthBannerIds[0], AdConfig.ninthBannerIds[0], AdConfig.tenthBannerIds[0], AdConfig.eleventhBannerIds[0], AdConfig.twelfthBannerIds[0], AdConfig.awesomeBannerIds[0]);
 				}
 				// The interstitial container is also handed to the list adapter below.
@@ -103,21 +103,20 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 			// The bound 213 equals the size of gifResourceIds, so x is 0 to 212. Picks are
 			// independent, so the same gif can appear many times.
 			int x = random.nextInt(213);
-			int temp = gifResourceIds.get(x);
-			shuffledGifIds.add(temp);
+			shuffledGifIds.add(gifResourceIds.get(x));
 		}
 		GifListAdapter gifListAdapter = new GifListAdapter(this, shuffledGifIds, findViewById(R.id.interstial_container));
 		try {
 			if (AdsHelper.isAdsEnabled(this)) {
 				if ("Admob".equals(AdConfig.adNetwork)) {
-					int renadomAdUnit = new Random().nextInt(AdConfig.nativeAdIds.length);
+					int randomAdUnit = new Random().nextInt(AdConfig.nativeAdIds.length);
 					// Falls back to the first native id when the picked one is empty, the same
 					// rule the banner uses.
-					if (AdConfig.nativeAdIds[renadomAdUnit].isEmpty()) {
+					if (AdConfig.nativeAdIds[randomAdUnit].isEmpty()) {
 						AdAdapter listAdapter = AdAdapter.AdAdapterFactory.with(AdConfig.nativeAdIds[0], gifListAdapter, "medium").setInterval(5).build();
 						this.gifListView.setAdapter(listAdapter);
 					} else {
-						AdAdapter listAdapter = AdAdapter.AdAdapterFactory.with(AdConfig.nativeAdIds[renadomAdUnit], gifListAdapter, "medium").setInterval(5).build();
+						AdAdapter listAdapter = AdAdapter.AdAdapterFactory.with(AdConfig.nativeAdIds[randomAdUnit], gifListAdapter, "medium").setInterval(5).build();
 						this.gifListView.setAdapter(listAdapter);
 					}
 				} else {
@@ -149,13 +148,12 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 	protected void onResume() {
 		try {
 			if (AdsHelper.isAdsEnabled(this)) {
-				Handler handler = this.refreshHandler;
 				RefreshAdRunnable refreshAdRunnable = new RefreshAdRunnable();
 				// Kept in the field so onPause can cancel it and run() can post it again.
 				this.bannerRefreshRunnable = refreshAdRunnable;
 				// The first refresh comes one interval after resuming. The earlier runnable was
 				// removed in onPause, so only one refresh chain runs at a time.
-				handler.postDelayed(refreshAdRunnable, this.refreshIntervalMs);
+				this.refreshHandler.postDelayed(refreshAdRunnable, this.refreshIntervalMs);
 			}
 		} catch (Exception e) {
 			e.getMessage();
@@ -165,9 +163,6 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 
 	// Periodically refreshes the banner and reschedules itself
 	class RefreshAdRunnable implements Runnable {
-		RefreshAdRunnable() {
-		}
-
 		@Override
 		public void run() {
 			// Only the "Awesome" network swaps the banner. Other networks, or a null name, skip
@@ -177,9 +172,9 @@ public class ActivityViewAll_GIF_kissgif extends BaseActivity {
 				if (currentNetworkName.equals("Awesome")) {
 					// Unlike onCreate, this has no empty-id fallback. Only the awesome id is
 					// randomised, and the others use index 0.
-					int renadomAdUnit = new Random().nextInt(AdConfig.awesomeBannerIds.length);
+					int randomAdUnit = new Random().nextInt(AdConfig.awesomeBannerIds.length);
 					AdConfig.getInstance(ActivityViewAll_GIF_kissgif.this).refreshBanner(ActivityViewAll_GIF_kissgif.this.findViewById(R.id.banner_container), AdConfig.primaryBannerIds[0], AdConfig.secondBannerIds[0], AdConfig.thirdBannerIds[0], AdConfig.fourthBannerIds[0],
-							AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0], AdConfig.firstBannerKey, AdConfig.secondBannerKey, AdConfig.thirdBannerKey, AdConfig.seventhBannerIds[0], AdConfig.eighthBannerIds[0], AdConfig.ninthBannerIds[0], AdConfig.tenthBannerIds[0], AdConfig.eleventhBannerIds[0], AdConfig.twelfthBannerIds[0], AdConfig.awesomeBannerIds[renadomAdUnit]);
+							AdConfig.fifthBannerIds[0], AdConfig.sixthBannerIds[0], AdConfig.firstBannerKey, AdConfig.secondBannerKey, AdConfig.thirdBannerKey, AdConfig.seventhBannerIds[0], AdConfig.eighthBannerIds[0], AdConfig.ninthBannerIds[0], AdConfig.tenthBannerIds[0], AdConfig.eleventhBannerIds[0], AdConfig.twelfthBannerIds[0], AdConfig.awesomeBannerIds[randomAdUnit]);
 				}
 			}
 

@@ -89,7 +89,6 @@ public class Activity_Next1_kissgif extends BaseActivity {
         }catch(Exception e){
             // Any failure during ad setup ends here. The button setup below still runs, so
             // navigation stays available.
-            String error = e.getMessage();
         }
 
         // Kept outside the ad try block, so a throw during ad loading never leaves the button
@@ -115,12 +114,11 @@ public class Activity_Next1_kissgif extends BaseActivity {
                         startActivity(intent);
                     }
                 }catch(Exception e){
-                    String error = e.getMessage();
                     // The error toast appears only when the "Showtoast" preference "id" is exactly
                     // "1". A missing key reads as "" and shows nothing.
-                    SharedPreferences hide = getSharedPreferences("Showtoast", Context.MODE_PRIVATE);
-                    String nom = hide.getString("id", "");
-                    if(nom.equals("1")){
+                    SharedPreferences preferences = getSharedPreferences("Showtoast", Context.MODE_PRIVATE);
+                    String showToast = preferences.getString("id", "");
+                    if(showToast.equals("1")){
                         Toast.makeText(getApplicationContext(), "Click Catch="+e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     // The next screen opens even when the ad could not be shown.
@@ -200,7 +198,6 @@ public class Activity_Next1_kissgif extends BaseActivity {
                 }, refreshDelay);
             }
         } catch (Exception e) {
-            String error = e.getMessage();
         }
         super.onResume();
     }

@@ -91,7 +91,6 @@ public class Activity_Next2_kissgif extends BaseActivity {
         }catch(Exception e){
             // Exceptions from ad setup stop here. The listener below is still attached, so the
             // screen can be left.
-            String error = e.getMessage();
         }
 
         // Placed after the ad try block, so an ad failure cannot skip wiring the button.
@@ -116,12 +115,11 @@ public class Activity_Next2_kissgif extends BaseActivity {
                         startActivity(intent);
                     }
                 }catch(Exception e){
-                    String error = e.getMessage();
                     // The toast is shown only if the "Showtoast" preference "id" equals "1". The
                     // default "" suppresses it.
-                    SharedPreferences hide = getSharedPreferences("Showtoast", Context.MODE_PRIVATE);
-                    String nom = hide.getString("id", "");
-                    if(nom.equals("1")){
+                    SharedPreferences preferences = getSharedPreferences("Showtoast", Context.MODE_PRIVATE);
+                    String showToast = preferences.getString("id", "");
+                    if(showToast.equals("1")){
                         Toast.makeText(getApplicationContext(), "Click Catch="+e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     // The next screen opens even when the ad could not be shown.
@@ -200,7 +198,6 @@ public class Activity_Next2_kissgif extends BaseActivity {
                 }, refreshDelay);
             }
         } catch (Exception e) {
-            String error = e.getMessage();
         }
         super.onResume();
     }

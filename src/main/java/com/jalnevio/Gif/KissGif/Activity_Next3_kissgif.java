@@ -88,7 +88,6 @@ public class Activity_Next3_kissgif extends BaseActivity {
             }
         }catch(Exception e){
             // Ad setup failures end here. The button wiring below still runs.
-            String error = e.getMessage();
         }
 
         // Outside the ad try block, so an ad exception never prevents the listener from being set.
@@ -112,12 +111,11 @@ public class Activity_Next3_kissgif extends BaseActivity {
                         startActivity(intent);
                     }
                 }catch(Exception e){
-                    String error = e.getMessage();
                     // The failure toast shows only when the "Showtoast" preference "id" is "1". An
                     // absent key gives "" and no toast.
-                    SharedPreferences hide = getSharedPreferences("Showtoast", Context.MODE_PRIVATE);
-                    String nom = hide.getString("id", "");
-                    if(nom.equals("1")){
+                    SharedPreferences preferences = getSharedPreferences("Showtoast", Context.MODE_PRIVATE);
+                    String showToast = preferences.getString("id", "");
+                    if(showToast.equals("1")){
                         Toast.makeText(getApplicationContext(), "Click Catch="+e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                     // The next screen opens even when the ad could not be shown.
@@ -196,7 +194,6 @@ public class Activity_Next3_kissgif extends BaseActivity {
                 }, refreshDelay);
             }
         } catch (Exception e) {
-            String error = e.getMessage();
         }
         super.onResume();
     }
