@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ads.AdConfig;
 
-/** J21 the banner refresh loop that runs while a screen is visible and online. */
+/** The banner refresh loop that runs while a screen is visible and online. */
 public class BannerRefreshTest extends AppTest {
 
     @Test

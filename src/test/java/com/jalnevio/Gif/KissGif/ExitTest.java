@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 import ads.AdConfig;
 import ads.AppItem;
 
-/** J18 the exit screen. */
+/** The exit screen. */
 public class ExitTest extends AppTest {
 
     @Before

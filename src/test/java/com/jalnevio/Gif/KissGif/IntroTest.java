@@ -9,7 +9,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** J1 start and J2 the intro chain. */
+/** The start and the intro chain. */
 public class IntroTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import adapters.GifListAdapter;
 import adapters.ImageAdapter2;
 import ads.AdConfig;
 
-/** J4 to J6 the category screens, J7 to J9 the lists of all GIFs, images and quotes, J10 the quote preview. */
+/** The category screens, the lists of all GIFs, images and quotes, and the quote preview. */
 public class ListsTest extends AppTest {
 
     @Test

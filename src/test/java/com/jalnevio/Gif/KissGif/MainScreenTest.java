@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ads.AdConfig;
 import ads.AppItem;
 
-/** J3 category tiles, J13 drawer, J14 more-apps strip, J15 update dialogs, J16 promo icon, J17 back, J19 start-up. */
+/** The home screen: category tiles, drawer, more-apps strip, update dialogs, promo icon, back and start-up. */
 public class MainScreenTest extends AppTest {
 
     @Test

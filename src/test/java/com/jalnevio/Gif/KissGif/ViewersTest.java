@@ -29,7 +29,7 @@ import java.util.Map;
 import adapters.GifListAdapter;
 import adapters.ImageAdapter2;
 
-/** J11 the GIF viewer and J12 the image viewer: show, share, WhatsApp share, download. */
+/** The GIF viewer and the image viewer: show, share, WhatsApp share, download. */
 public class ViewersTest extends AppTest {
 
     /**
